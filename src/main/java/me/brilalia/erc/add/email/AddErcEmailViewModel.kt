@@ -1,0 +1,25 @@
+package me.brilalia.erc.add.email
+
+import me.brilalia.base.BaseViewModel
+import me.brilalia.base.BaseViewModelDependency
+import me.brilalia.erc.ErcManager
+
+class AddErcEmailViewModel(
+    baseViewModelDependency: BaseViewModelDependency,
+    private val ercManager: ErcManager
+) : BaseViewModel<AddErcEmailViewState, AddErcEmailAction>(baseViewModelDependency, AddErcEmailViewState()) {
+
+    override fun handleLoading(isLoading: Boolean) {
+        super.handleLoading(isLoading)
+        setState { copy(isLoading = isLoading) }
+    }
+
+    fun onTextChanged(text: String): Boolean {
+        return Regex("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").matches(text) && text.isNotEmpty()
+    }
+
+    fun onButtonClicked(email: String) {
+        ercManager.setEmail(email)
+        sendAction(AddErcEmailAction.OpenAddErcAccountScreen)
+    }
+}

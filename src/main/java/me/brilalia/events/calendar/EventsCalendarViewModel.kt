@@ -1,0 +1,57 @@
+package me.brilalia.events.calendar
+
+import me.brilalia.base.Action
+import me.brilalia.base.BaseViewModel
+import me.brilalia.base.BaseViewModelDependency
+import me.brilalia.events.usecases.GetCalendarUseCase
+
+class EventsCalendarViewModel(
+    baseViewModelDependency: BaseViewModelDependency,
+    private val getCalendarUseCase: GetCalendarUseCase,
+) : BaseViewModel<EventsCalendarViewState, Action>(
+    baseViewModelDependency,
+    EventsCalendarViewState(),
+) {
+
+    fun onViewCreated(id: Int) {
+        // Tab id 0 loads with isMine true; every other id loads with isMine false.
+        getCalendarEvents(isMine = id == 0)
+    }
+
+    fun onTabSelected(id: Int) {
+        getCalendarEvents(isMine = id == 0)
+    }
+
+    fun onSearchChanged(text: String) {
+        viewState.value?.let { state ->
+            setState {
+                copy(
+                    filteredEvents = if (text.isEmpty()) {
+                        listOf()
+                    } else {
+                        state.events.filter { event -> event.topic.contains(text, ignoreCase = true) }
+                    },
+                )
+            }
+        }
+    }
+
+    private fun getCalendarEvents(isMine: Boolean) {
+        launchSafe {
+            val events = getCalendarUseCase(isMine = isMine)
+
+            setState {
+                copy(
+                    events = events,
+                    filteredEvents = if (filteredEvents.isNotEmpty()) {
+                        // Keeps only earlier matches that survive the reload; the search text is
+                        // not run again, so newly loaded matches are not added.
+                        events.filter { filteredEvents.contains(it) }
+                    } else {
+                        listOf()
+                    },
+                )
+            }
+        }
+    }
+}

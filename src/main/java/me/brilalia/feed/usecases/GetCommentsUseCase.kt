@@ -1,0 +1,72 @@
+package me.brilalia.feed.usecases
+
+import me.brilalia.base.manager.EnvironmentManager
+import me.brilalia.feed.api.FeedApi
+import me.brilalia.feed.models.Comment
+import me.brilalia.feed.models.Post
+
+internal class GetCommentsUseCase(
+    private val api: FeedApi,
+    private val environmentManager: EnvironmentManager
+) {
+
+    /**
+     * Returns the post and a flat list where each top-level comment is immediately followed by its
+     * replies.
+     */
+    suspend operator fun invoke(feedId: String): Pair<Post, List<Comment>> {
+        val result = api.getComments(feedId)
+        // Null author names become empty strings; image paths are prefixed with the current
+        // environment.
+        val post = Post(
+            id = result.id,
+            authorName = result.author.name ?: "",
+            authorAvatar = environmentManager.getEnvironment() + result.author.imageUrl,
+            title = result.title,
+            content = result.content,
+            pictures = result.fileUrl.map { environmentManager.getEnvironment() + it },
+            dateOfPublication = result.dateOfPublication,
+            nameOfFeed = result.nameOfFeed,
+            likesCount = result.likes.total,
+            youLiked = result.likes.you
+        )
+        val comments = mutableListOf<Comment>()
+        for (it in result.comments) {
+            val comment = Comment(
+                commentId = it.feedCommentId,
+                dateOfCreation = it.dateOfCreation,
+                isMyMessage = it.isMyMessage,
+                authorName = it.author.name ?: "",
+                authorAvatar = environmentManager.getEnvironment() + it.author.imageUrl,
+                messageType = it.messageType,
+                message = it.text,
+                file = it.file,
+                isEdited = it.isEdited,
+                likesCount = it.likes.total,
+                youLiked = it.likes.you,
+            )
+            comments.add(comment)
+            for (c in it.replies) {
+                // repliedAuthorName is looked up only among entries already added, so a reply to a
+                // later item gets null.
+                val reply = Comment(
+                    commentId = c.replyId,
+                    repliedCommentId = c.repliedCommentId,
+                    repliedAuthorName = comments.find { it.commentId == c.repliedCommentId }?.authorName,
+                    dateOfCreation = c.dateOfCreation,
+                    isMyMessage = c.isMyMessage,
+                    authorName = c.author.name ?: "",
+                    authorAvatar = environmentManager.getEnvironment() + c.author.imageUrl,
+                    messageType = c.messageType,
+                    message = c.text,
+                    file = c.file,
+                    isEdited = c.isEdited,
+                    likesCount = c.likes.total,
+                    youLiked = c.likes.you,
+                )
+                comments.add(reply)
+            }
+        }
+        return Pair(post, comments)
+    }
+}

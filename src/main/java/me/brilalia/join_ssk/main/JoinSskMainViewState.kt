@@ -1,0 +1,9 @@
+package me.brilalia.join_ssk.main
+
+import me.brilalia.base.ViewState
+import me.brilalia.usecases.models.DictionaryInfo
+
+data class JoinSskMainViewState(
+    override val isLoading: Boolean = false,
+    val personTypes: List<DictionaryInfo> = emptyList(),
+): ViewState

@@ -1,0 +1,13 @@
+package me.brilalia.payment
+
+import me.brilalia.preferences.Preferences
+import me.brilalia.usecases.CheckHouseCardFailedUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Takes only Preferences from the scope and reads no definition parameters.
+ */
+val CheckHouseCardFailedUseCaseDefinition: Scope.(DefinitionParameters) -> CheckHouseCardFailedUseCase = {
+    CheckHouseCardFailedUseCase(get<Preferences>())
+}

@@ -1,0 +1,13 @@
+package me.brilalia.payment
+
+import me.brilalia.api.PaymentApi
+import me.brilalia.usecases.CheckHouseCardPaymentSuccessStateUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * PaymentApi must be resolvable from this scope, or building the use case fails.
+ */
+val CheckHouseCardPaymentSuccessStateUseCaseDefinition: Scope.(DefinitionParameters) -> CheckHouseCardPaymentSuccessStateUseCase = {
+    CheckHouseCardPaymentSuccessStateUseCase(get<PaymentApi>())
+}

@@ -1,0 +1,73 @@
+package me.brilalia.payment.housecard
+
+import me.brilalia.base.BaseViewModel
+import me.brilalia.base.BaseViewModelDependency
+import me.brilalia.usecases.GetHouseUseCase
+import me.brilalia.usecases.models.HouseInfo
+
+class HouseCardHouseViewModel(
+    baseViewModelDependency: BaseViewModelDependency,
+    private val getHouseUseCase: GetHouseUseCase
+) :
+    BaseViewModel<HouseCardHouseViewState, HouseCardHouseAction>(
+        baseViewModelDependency,
+        HouseCardHouseViewState()
+    ) {
+
+    override fun handleLoading(isLoading: Boolean) {
+        super.handleLoading(isLoading)
+        // Mirror the loading flag into view state.
+        setState { copy(isLoading = isLoading) }
+    }
+
+    /**
+     * With before and count at their default 0, a non-empty edit never clears isItemSelected.
+     */
+    fun onTextChanged(
+        text: CharSequence?,
+        cityCode: String,
+        streetExtraId: Int,
+        before: Int = 0,
+        count: Int = 0,
+        selectedItem: HouseInfo? = null,
+    ) {
+        // Null or empty text clears any selection and suggestions without querying.
+        if (text.isNullOrEmpty()) {
+            setState { copy(text = "", isItemSelected = false, houses = emptyList()) }
+        } else {
+            launchSafe {
+                setState { copy(text = text.toString()) }
+
+                // A chosen house already fixes the text, so skip the lookup and keep the current
+                // house list.
+                if (selectedItem != null) return@launchSafe
+
+                val houses = getHouseUseCase(
+                    cityCode,
+                    streetExtraId,
+                    text.toString()
+                )
+
+                setState { copy(houses = houses) }
+            }
+
+            // Characters were removed, so the previous selection no longer matches the text
+            if (before > count) setState { copy(isItemSelected = false) }
+        }
+    }
+
+    fun onHouseSelected(item: HouseInfo) {
+        setState { copy(text = item.name.orEmpty(), isItemSelected = true) }
+    }
+
+    /**
+     * A null selection sends nothing.
+     */
+    fun onNextButtonClicked(selectedItem: HouseInfo?) {
+        if (selectedItem != null) {
+            launchSafe {
+                sendAction(HouseCardHouseAction.OpenPaymentScreen(selectedItem.houseExtraId))
+            }
+        }
+    }
+}

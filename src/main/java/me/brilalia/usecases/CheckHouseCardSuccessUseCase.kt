@@ -1,0 +1,10 @@
+package me.brilalia.usecases
+
+import me.brilalia.preferences.Preferences
+
+class CheckHouseCardSuccessUseCase constructor(
+    private val preferences: Preferences
+) {
+    operator fun invoke() : Boolean
+            = preferences.getBoolean("PREF_KEY_HOUSE_CARD_SUCCESS", false)
+}

@@ -1,0 +1,68 @@
+package me.brilalia.usecases
+
+import me.brilalia.api.PaymentApi
+import me.brilalia.api.models.GetPaymentRequest
+import me.brilalia.api.models.PaymentPackModel
+import me.brilalia.api.models.PaymentPackServiceModel
+import me.brilalia.usecases.models.PayInfo
+import me.brilalia.usecases.models.PaymentInfo
+
+/**
+ * Builds the payment request from the bill selection and returns the server's PayInfo.
+ */
+class GetPaymentUseCase(private val paymentApi: PaymentApi) {
+
+    /**
+     * totalSum and commission are sent as given and are never recomputed from the selected
+     * currentPay values.
+     */
+    suspend operator fun invoke(
+        bills: PaymentInfo,
+        supplierId: String,
+        cityCode: String,
+        totalSum: Double,
+        commission: Double
+    ): PayInfo {
+
+        // Accounts with no selected service are dropped from both payments and accountsNames, so
+        // names follow payment order. Null ids and names become "", null isFrequent becomes false.
+        return paymentApi.getPayment(
+            formRequest(
+                bills,
+                supplierId,
+                cityCode,
+                totalSum,
+                commission
+            )
+        )
+    }
+
+    /**
+     * Forms the request body from the accounts that have selected services
+     * @see GetPaymentRequest
+     */
+    private fun formRequest(
+        bills: PaymentInfo,
+        supplierId: String,
+        cityCode: String,
+        totalSum: Double,
+        commission: Double
+    ) = GetPaymentRequest(
+        payments = bills.accounts.filter { accounts -> accounts.services.any { it.selected } }
+            .map { a ->
+                PaymentPackModel(
+                    a.accountId ?: "", a.services.filter { it.selected }
+                        .map { s -> PaymentPackServiceModel(s.serviceId ?: "", s.currentPay) })
+            },
+        supplier = supplierId,
+        name = bills.supplierName ?: "",
+        cityCode = cityCode,
+        totalSum = totalSum,
+        totalCommission = commission,
+        isFrequent = bills.isFrequent ?: false,
+        accountsNames = bills.accounts.filter { accounts -> accounts.services.any { it.selected } }
+            .joinToString(", ") { acc ->
+                acc.accountShortName ?: ""
+            }
+    )
+}

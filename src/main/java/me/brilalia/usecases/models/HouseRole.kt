@@ -1,0 +1,11 @@
+package me.brilalia.usecases.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * role has a default, so a missing key leaves it null.
+ */
+data class HouseRole(
+    @SerializedName("role")
+    val role: String? = null
+)
