@@ -38,7 +38,7 @@ class CounterAddressViewModel(
     fun onAddressSelected(houseId: String, apartmentId: String, apartmentName: String) {
         // Drops everything up to the first '+', so "+79001234567" becomes "79001234567". A number
         // without '+' is kept whole.
-        val phoneNumber = "PhoneNumber=${phoneProvider.getPhoneNumber()?.substringAfter('+')}"
+        val phoneNumber = "PhoneNumber=${phoneProvider.phoneNumber?.substringAfter('+')}"
         val date = "Date=${DateTimeUtils.getDateFormat(Calendar.getInstance(Locale.getDefault()).getTime())}"
         val url = "https://forms.example/form/mettering_electro?$phoneNumber&HouseID=$houseId&ApartmentID=$apartmentId&$date&ApartmentName=$apartmentName"
         sendAction(CounterAddressAction.OpenBrowser(url))

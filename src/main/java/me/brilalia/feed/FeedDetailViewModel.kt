@@ -36,7 +36,7 @@ class FeedDetailViewModel(
                     setState {
                         // Paths are prefixed by plain concatenation, with no separator added.
                         copy(
-                            feedDetail = feedDetailInfo.copy(filesUrl = feedDetailInfo.filesUrl.map { environmentManager.environment + it })
+                            feedDetail = feedDetailInfo.copy(filesUrl = feedDetailInfo.filesUrl.map { environmentManager.getEnvironment() + it })
                         )
                     }
                 }

@@ -205,12 +205,12 @@ class MenuViewModel(
                     icon = category.icon?.run {
                         // Icon URLs arrive relative and are prefixed with the environment base,
                         // e.g. "/i/a.png" becomes base + "/i/a.png". A null icon stays null.
-                        category.icon.copy(url = environmentManager.environment + category.icon.url)
+                        category.icon.copy(url = environmentManager.getEnvironment() + category.icon.url)
                     },
                     items = category.items?.map { subcategory ->
                         subcategory.copy(
                             icon = subcategory.icon?.run {
-                                subcategory.icon.copy(url = environmentManager.environment + subcategory.icon.url)
+                                subcategory.icon.copy(url = environmentManager.getEnvironment() + subcategory.icon.url)
                             }
                         )
                     }
@@ -219,7 +219,7 @@ class MenuViewModel(
 
             // Banner images get the same base prefix as the icons.
             val bannerList = categories.banner.map { banner ->
-                banner.copy(image = environmentManager.environment + banner.image)
+                banner.copy(image = environmentManager.getEnvironment() + banner.image)
             }
             setState {
                 copy(
@@ -246,7 +246,7 @@ class MenuViewModel(
                     "&Name=${userInfo.firstName}" +
                     "&Surname=${userInfo.lastName}" +
                     "&Secondname=${userInfo.patronymic}" +
-                    "&Phone=${phoneProvider.getPhoneNumber()}" +
+                    "&Phone=${phoneProvider.phoneNumber}" +
                     "&App=Android" +
                     "&App_version=" + context.packageManager.getPackageInfo(
                 context.packageName,

@@ -34,7 +34,7 @@ class MyCouponsViewModel(
         launchSafe {
             val coupons = getCouponsUseCase.invoke()
             val couponsWithHostUrl = coupons.map { couponInfo ->
-                val images = couponInfo.images.map { environmentManager.environment + it }
+                val images = couponInfo.images.map { environmentManager.getEnvironment() + it }
                 couponInfo.copy(
                     images = images
                 )

@@ -97,7 +97,7 @@ class ProfileViewModel(
         analytics.logEvent("profile_confirmed_logout")
 
         // Credentials are cleared before the entry screen is opened.
-        tokenProvider.token = null
+        tokenProvider.setToken(null)
         phoneProvider.phoneNumber = null
         clearFirebaseTokenUseCase()
 
@@ -114,7 +114,7 @@ class ProfileViewModel(
                         // null.
                         copy(
                             phoneNumber = phoneProvider.phoneNumber,
-                            userInfo = userInfo.copy(imageUrl = environmentManager.environment + it)
+                            userInfo = userInfo.copy(imageUrl = environmentManager.getEnvironment() + it)
                         )
                     }
                 }

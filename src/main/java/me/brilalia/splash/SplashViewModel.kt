@@ -25,7 +25,7 @@ class SplashViewModel(
 
     private fun checkUserAuthorization() {
         // Without a token the pin and biometric checks are skipped; only onboarding state decides.
-        if (tokenProvider.token == null) {
+        if (tokenProvider.getToken() == null) {
             checkOnboardingShown()
         } else {
             checkPinCode()

@@ -20,7 +20,7 @@ class GetNotificationsUseCase(
             it.date,
             it.title,
             it.text,
-            environmentManager.environment + it.imageUrl,
+            environmentManager.getEnvironment() + it.imageUrl,
             type,
             it.objectId,
             it.cityCode,

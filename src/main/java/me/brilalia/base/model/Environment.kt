@@ -8,4 +8,9 @@ data class Environment(
 	 * Yields the base URL: https plus the string form of restAddress.
 	 */
 	override fun toString() = "https://$restAddress"
+
+	/**
+	 * A path from the backend, such as a file URL, joined to the base URL.
+	 */
+	operator fun plus(path: String?): String = toString() + path.orEmpty()
 }

@@ -102,7 +102,7 @@ class EnterPinViewModel(
     }
 
     fun onLogoutConfirmed() {
-        tokenProvider.token = null
+        tokenProvider.setToken(null)
         phoneProvider.phoneNumber = null
         sendAction(EnterPinAction.OpenEntryScreen)
     }

@@ -42,7 +42,7 @@ class EnterSmsViewModel(
 
             saveHasIinUseCase.invoke(codeInfo.hasIin)
             tokenProvider.setToken(token)
-            phoneProvider.setPhoneNumber(phoneNumber)
+            phoneProvider.phoneNumber = phoneNumber
             // Navigation comes only after the token and phone number are stored.
             sendAction(EnterSmsAction.OpenPinScreen)
         }

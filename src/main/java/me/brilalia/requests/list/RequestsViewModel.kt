@@ -137,7 +137,7 @@ class RequestsViewModel(
             // requests it came from.
             setState {
                 val newRequests = getRequestsInfo.requestList.map { requestInfo ->
-                    requestInfo.copy(categoryIcon = "${environmentManager.environment}${requestInfo.categoryIcon}")
+                    requestInfo.copy(categoryIcon = "${environmentManager.getEnvironment()}${requestInfo.categoryIcon}")
                 }
                 it.copy(
                     requests = newRequests,

@@ -69,7 +69,7 @@ class CreateRequestPlaceViewModel(
                 copy(
                     // Image URLs are prefixed with the current environment
                     placeList = info.data.map { item ->
-                        item.copy(imageUrl = environmentManager.environment + item.imageUrl)
+                        item.copy(imageUrl = environmentManager.getEnvironment() + item.imageUrl)
                     }
                 )
             }
