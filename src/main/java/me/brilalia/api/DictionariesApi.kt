@@ -11,9 +11,9 @@ interface DictionariesApi {
      */
     @GET("api/v1/dictionaries")
     suspend fun getDictionaries(
-        @Query("Code") code: String,
+        @Query("Code") code: String?,
         @Query("ParentId") parentId: String? = null,
-        @Query("Menu_Category") category: String,
+        @Query("Menu_Category") category: String?,
         @Query("Page") page: Int? = null,
         @Query("PageLimit") pageLimit: Int? = null,
     ): DictionariesInfo

@@ -50,7 +50,7 @@ interface ErcApi {
     @Streaming
     @GET("api/v1/erc-applications/report/{eRCApplicationId}")
     suspend fun getDocument(
-        @Path("eRCApplicationId") ercId: String
+        @Path("eRCApplicationId") ercId: String?
     ): Response<ResponseBody>
 
     /**

@@ -43,7 +43,7 @@ interface PaymentApi {
 
     @GET("api/v4/buh/bill/{id}")
     suspend fun getBill(
-        @Path("id") id: String
+        @Path("id") id: String?
     ): PaymentInfo
 
     @POST("api/v3/buh/create/payment")
@@ -104,7 +104,7 @@ interface PaymentApi {
      */
     @DELETE("api/v2/buh/frequentpayments/delete/{id}")
     suspend fun deleteFrequent(
-        @Path("id") id: String,
+        @Path("id") id: String?,
     )
 
     /**

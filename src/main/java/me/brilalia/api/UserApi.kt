@@ -19,6 +19,6 @@ interface UserApi {
     @PUT("api/v1/users")
     suspend fun updateUser(
         @Part body: List<MultipartBody.Part>,
-        @Part photo: MultipartBody.Part,
+        @Part photo: MultipartBody.Part?,
     )
 }

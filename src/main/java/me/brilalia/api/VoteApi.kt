@@ -41,7 +41,7 @@ interface VoteApi {
      */
     @GET("api/v2/dashboard/getData")
     suspend fun getDashboardData(
-        @Query("QuestionnaireId") voteId: String,
+        @Query("QuestionnaireId") voteId: String?,
     ): DashboardInfo
 
     /**
@@ -69,5 +69,5 @@ interface VoteApi {
      */
     @GET("api/v1/questionnaires/report/{questionnaireId}")
     @Streaming
-    suspend fun getDocument(@Path("questionnaireId") voteId: String): Response<ResponseBody>
+    suspend fun getDocument(@Path("questionnaireId") voteId: String?): Response<ResponseBody>
 }

@@ -15,27 +15,27 @@ class UpdateMessagesFromRemoteScenario(
         val chatResponse = getRemoteChatUseCase(chatId)
 
         // Nullable fields become "" or 0, and file gets the environment prefix only when
-        // non-empty. messageId is chatId followed by the message id, e.g. "abc" and 42 give
+        // non-empty. The row id is chatId followed by the message id, e.g. "abc" and 42 give
         // "abc42".
         val chatEntities = chatResponse.messages.map { message ->
             MessageEntity(
-                messageId = chatId + message.id.toString(),
-                id = message.id,
+                id = chatId + message.id.toString(),
+                messageId = message.id,
                 chatId = chatId,
                 modifiedOn = message.modifiedOn?.time,
                 dateOfCreation = message.dateOfCreation.time,
                 userId = message.userId ?: "",
                 messageFrom = message.messageFrom,
                 isMyMessage = message.isMyMessage,
-                name = message.author.name ?: "",
-                image = message.author.imageUrl ?: "",
+                authorName = message.author.name ?: "",
+                authorImageUrl = message.author.imageUrl ?: "",
                 messageType = message.messageType,
                 text = message.text ?: "",
                 file = if (message.file.isNullOrEmpty()) "" else environmentManager.getEnvironment() + message.file,
                 rating = message.rating ?: 0,
                 requestStatus = message.requestStatus,
                 isReply = message.isReply,
-                replyMessageId = message.replyMessageId ?: 0,
+                repliedMessageId = message.replyMessageId ?: 0,
                 isDeleted = message.isDeleted,
                 isEdited = message.isEdited,
                 isEditable = message.isEditable

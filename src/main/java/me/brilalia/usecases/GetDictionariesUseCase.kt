@@ -10,7 +10,7 @@ class GetDictionariesUseCase(private val dictionariesApi: DictionariesApi) {
         category: String?
     ): DictionariesInfo =
         dictionariesApi.getDictionaries(
-            mnemo = code,
-            query = category
+            code = code,
+            category = category
         )
 }

@@ -1,6 +1,7 @@
 package me.brilalia.usecases
 
 import me.brilalia.preferences.Preferences
+import me.brilalia.preferences.getObject
 import me.brilalia.usecases.models.PaymentFrameInfo
 
 class GetPaymentFrameUseCase(private val preferences: Preferences) {

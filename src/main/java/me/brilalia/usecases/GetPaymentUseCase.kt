@@ -48,19 +48,19 @@ class GetPaymentUseCase(private val paymentApi: PaymentApi) {
         totalSum: Double,
         commission: Double
     ) = GetPaymentRequest(
-        payments = bills.accounts.filter { accounts -> accounts.services.any { it.selected } }
+        pack = bills.accounts.filter { accounts -> accounts.services.any { it.selected } }
             .map { a ->
                 PaymentPackModel(
                     a.accountId ?: "", a.services.filter { it.selected }
                         .map { s -> PaymentPackServiceModel(s.serviceId ?: "", s.currentPay) })
             },
-        supplier = supplierId,
-        name = bills.supplierName ?: "",
+        supplierId = supplierId,
+        supplierName = bills.supplierName ?: "",
         cityCode = cityCode,
-        totalSum = totalSum,
-        totalCommission = commission,
+        amount = totalSum,
+        commission = commission,
         isFrequent = bills.isFrequent ?: false,
-        accountsNames = bills.accounts.filter { accounts -> accounts.services.any { it.selected } }
+        briefInfo = bills.accounts.filter { accounts -> accounts.services.any { it.selected } }
             .joinToString(", ") { acc ->
                 acc.accountShortName ?: ""
             }

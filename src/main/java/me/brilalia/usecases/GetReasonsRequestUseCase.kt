@@ -9,6 +9,6 @@ class GetReasonsRequestUseCase(private val dictionaryApi: DictionariesApi) {
      * Dictionary lookup narrowed by parent_id, unlike GetPlacesUseCase, which sends none.
      */
     suspend operator fun invoke(code: String, id: String, category: String): DictionariesInfo {
-        return dictionaryApi.getDictionaries(code, parent_id = id, category = category)
+        return dictionaryApi.getDictionaries(code, parentId = id, category = category)
     }
 }

@@ -13,6 +13,7 @@ class SavePaymentFailedUseCase(private val preferences: Preferences) {
                 isFailed
             )
             PaymentType.HOUSE_CARD -> preferences.putBoolean("PREF_KEY_HOUSE_CARD_FAILED", isFailed)
+            else -> Unit
         }
     }
 }

@@ -13,6 +13,7 @@ class SavePaymentSuccessUseCase(private val preferences: Preferences) {
                 isSuccess
             )
             PaymentType.HOUSE_CARD -> preferences.putBoolean("PREF_KEY_HOUSE_CARD_SUCCESS", isSuccess)
+            else -> Unit
         }
     }
 }

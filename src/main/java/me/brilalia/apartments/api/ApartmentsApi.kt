@@ -36,8 +36,8 @@ interface ApartmentsApi {
 
     @DELETE("api/v1/apartments")
     suspend fun deleteApartment(
-        @Query("HouseId") houseId: String,
-        @Query("apartmentId") apartmentId: String
+        @Query("HouseId") houseId: String?,
+        @Query("apartmentId") apartmentId: String?
     )
 
     @DELETE("api/v1/houses/user")

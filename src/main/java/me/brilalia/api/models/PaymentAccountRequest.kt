@@ -9,13 +9,13 @@ import java.io.Serializable
  */
 data class PaymentAccountRequest(
     @SerializedName("paymentServiceId")
-    val serviceId: String,
+    val serviceId: String?,
 
     @SerializedName("cato")
-    val cityCode: String,
+    val cityCode: String?,
 
     @SerializedName("accountId")
-    val accountId: String,
+    val accountId: String?,
 
     @SerializedName("supplierId")
     val supplierId: String?

@@ -31,7 +31,7 @@ interface FeedApi {
     @GET("api/v5/feeds")
     suspend fun getPosts(
         @Query("HouseExtraId") houseId: Int?,
-        @Query("TypeOfFeed") typeOfFeed: String,
+        @Query("TypeOfFeed") typeOfFeed: String?,
         @Query("Page") page: Int?,
         @Query("PageLimit") pageLimit: Int?
     ): FeedInfo

@@ -11,9 +11,9 @@ internal class DeleteCommentUseCase(private val api: FeedApi) {
         replyId: String?
     ): Boolean {
         val request = CommentRequest(
-            feedId = id,
-            feedCommentId = commentId,
-            commentReplyId = replyId
+            id = id,
+            commentId = commentId,
+            replyId = replyId
         )
         // Reports only whether the HTTP status was 2xx; the response body is ignored.
         return api.deleteComment(request).isSuccessful

@@ -21,29 +21,29 @@ internal class GetCommentsUseCase(
         val post = Post(
             id = result.id,
             authorName = result.author.name ?: "",
-            authorAvatar = environmentManager.getEnvironment() + result.author.imageUrl,
+            authorImageUrl = environmentManager.getEnvironment() + result.author.imageUrl,
             title = result.title,
             content = result.content,
-            pictures = result.fileUrl.map { environmentManager.getEnvironment() + it },
+            fileUrls = result.fileUrl.map { environmentManager.getEnvironment() + it },
             dateOfPublication = result.dateOfPublication,
             nameOfFeed = result.nameOfFeed,
             likesCount = result.likes.total,
-            youLiked = result.likes.you
+            isMeLiked = result.likes.you
         )
         val comments = mutableListOf<Comment>()
         for (it in result.comments) {
             val comment = Comment(
                 commentId = it.feedCommentId,
-                dateOfCreation = it.dateOfCreation,
-                isMyMessage = it.isMyMessage,
+                dateOfPublication = it.dateOfCreation,
+                isMyComment = it.isMyMessage,
                 authorName = it.author.name ?: "",
-                authorAvatar = environmentManager.getEnvironment() + it.author.imageUrl,
+                authorImageUrl = environmentManager.getEnvironment() + it.author.imageUrl,
                 messageType = it.messageType,
-                message = it.text,
+                text = it.text,
                 file = it.file,
                 isEdited = it.isEdited,
                 likesCount = it.likes.total,
-                youLiked = it.likes.you,
+                isMeLiked = it.likes.you,
             )
             comments.add(comment)
             for (c in it.replies) {
@@ -52,17 +52,17 @@ internal class GetCommentsUseCase(
                 val reply = Comment(
                     commentId = c.replyId,
                     repliedCommentId = c.repliedCommentId,
-                    repliedAuthorName = comments.find { it.commentId == c.repliedCommentId }?.authorName,
-                    dateOfCreation = c.dateOfCreation,
-                    isMyMessage = c.isMyMessage,
+                    repliedCommentAuthor = comments.find { it.commentId == c.repliedCommentId }?.authorName,
+                    dateOfPublication = c.dateOfCreation,
+                    isMyComment = c.isMyMessage,
                     authorName = c.author.name ?: "",
-                    authorAvatar = environmentManager.getEnvironment() + c.author.imageUrl,
+                    authorImageUrl = environmentManager.getEnvironment() + c.author.imageUrl,
                     messageType = c.messageType,
-                    message = c.text,
+                    text = c.text,
                     file = c.file,
                     isEdited = c.isEdited,
                     likesCount = c.likes.total,
-                    youLiked = c.likes.you,
+                    isMeLiked = c.likes.you,
                 )
                 comments.add(reply)
             }

@@ -13,7 +13,7 @@ class SendComplainToAuthorUseCase internal constructor(
     suspend operator fun invoke(postId: String, text: String?): Response<Unit> =
         feedApi.sendComplainToAuthor(
             ComplainRequest(
-                feedId = postId,
+                postId = postId,
                 text = text
             )
         )

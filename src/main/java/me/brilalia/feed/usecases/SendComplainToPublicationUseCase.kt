@@ -13,8 +13,8 @@ class SendComplainToPublicationUseCase internal constructor(
     suspend operator fun invoke(postId: String, complainId: String, text: String?): Response<Unit> =
         feedApi.sendComplainToPublication(
             ComplainRequest(
-                feedId = postId,
-                complaintChoiceId = complainId,
+                postId = postId,
+                complaintId = complainId,
                 text = text
             )
         )

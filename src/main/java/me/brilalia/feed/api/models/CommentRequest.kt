@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class CommentRequest(
         @SerializedName(value = "feedId") val id: String,
-        @SerializedName(value = "feedCommentId") val commentId: String,
+        @SerializedName(value = "feedCommentId") val commentId: String?,
         @SerializedName(value = "commentReplyId") val replyId: String?
 )

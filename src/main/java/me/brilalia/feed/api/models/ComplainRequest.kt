@@ -10,5 +10,5 @@ import java.io.Serializable
 data class ComplainRequest(
         @SerializedName("feedId") val postId: String,
         @SerializedName("feedComplainCategory") val complaintId: String? = null,
-        @SerializedName("complainText") val text: String
+        @SerializedName("complainText") val text: String?
 ) : Serializable

@@ -170,8 +170,8 @@ class OrganisationEditViewModel(
             setState {
                 val phoneTypes = info.data.map {
                     PhoneType(
-                        typeName = it.name.orEmpty(),
-                        typeId = it.id
+                        title = it.name.orEmpty(),
+                        id = it.id
                     )
                 }
                 copy(phoneTypes = phoneTypes)

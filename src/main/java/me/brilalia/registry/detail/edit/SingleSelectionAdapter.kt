@@ -37,7 +37,7 @@ class SingleSelectionAdapter<T>(private val onItemClicked: ((T) -> Unit)) : Base
             viewBinding.text.setText(
                 when (item) {
                     is MainStream -> item.name
-                    is PhoneType -> item.name
+                    is PhoneType -> item.title
                     is YesNo -> item.text
                     else -> ""
                 }

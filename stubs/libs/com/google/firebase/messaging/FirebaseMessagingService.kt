@@ -1,0 +1,17 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: a plain service that subclasses receive messages and tokens in.
+package com.google.firebase.messaging
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+
+abstract class FirebaseMessagingService : Service() {
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    open fun onMessageReceived(remoteMessage: RemoteMessage) {
+    }
+
+    open fun onNewToken(token: String) {
+    }
+}
