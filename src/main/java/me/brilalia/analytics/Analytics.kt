@@ -283,6 +283,9 @@ class Analytics(application: Application) {
         firebaseAnalytics.logEvent(event, params?.let { bundleOf(*it) })
     }
 
+    @JvmName("logEventWithPairs")
+    fun logEvent(event: String, vararg params: Pair<String, Any?>) = logEvent(event, arrayOf(*params))
+
     /**
      * Passing null clears any user ID set earlier.
      */

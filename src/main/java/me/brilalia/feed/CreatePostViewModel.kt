@@ -23,7 +23,7 @@ class CreatePostViewModel(
     }
 
     fun onViewCreated() {
-        analytics.logEvent(key = "create_post_opened")
+        analytics.logEvent(event = "create_post_opened")
         getApartments()
     }
 
@@ -51,7 +51,7 @@ class CreatePostViewModel(
     fun onDoneClicked(text: String, position: Int) {
         launchSafe {
             viewState.value?.let {
-                analytics.logEvent(key = "create_post_clicked_done")
+                analytics.logEvent(event = "create_post_clicked_done")
                 // position must index into apartments as loaded by getApartments; otherwise the
                 // lookup throws.
                 val apartmentId = it.apartments[position].houseId
@@ -63,8 +63,8 @@ class CreatePostViewModel(
     }
 
 
-    fun onDialogConfirmed() = analytics.logEvent(key = "create_post_confirmed_dialog")
-    fun onDialogCanceled() = analytics.logEvent(key = "create_post_canceled_dialog")
+    fun onDialogConfirmed() = analytics.logEvent(event = "create_post_confirmed_dialog")
+    fun onDialogCanceled() = analytics.logEvent(event = "create_post_canceled_dialog")
 
     // Collects the houses of all addresses; with none, the user is told to add one first
     private fun getApartments() {
@@ -75,7 +75,7 @@ class CreatePostViewModel(
                 addressDetailInfo.houses?.let { apartments.addAll(it) }
             }
             if (apartments.isEmpty()) {
-                analytics.logEvent(key = "create_post_shown_dialog")
+                analytics.logEvent(event = "create_post_shown_dialog")
                 sendAction(CreatePostAction.ShowAlertDialog)
             } else {
                 setState { copy(apartments = apartments) }

@@ -27,7 +27,7 @@ class TastamatesListViewModel(
 
     fun onViewCreated() {
         analytics.logEvent(
-            eventName = "tastamates_list_opened"
+            event = "tastamates_list_opened"
         )
     }
 
@@ -37,7 +37,7 @@ class TastamatesListViewModel(
 
     fun onTastamatClicked(tastamat: TastamatInfo) {
         analytics.logEvent(
-            eventName = "tastamates_list_clicked_item"
+            event = "tastamates_list_clicked_item"
         )
         // Stored before OpenMapScreen is sent, because the action carries no item.
         saveClickedTastamatUseCase(tastamat)

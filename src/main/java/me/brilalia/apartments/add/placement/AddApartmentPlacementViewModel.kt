@@ -24,7 +24,7 @@ class AddApartmentPlacementViewModel(
 
     init {
         analytics.logEvent(
-            eventName = "add_apartment_placement_opened",
+            event = "add_apartment_placement_opened",
             "id" to houseExtraId,
             "type" to genRoomType
         )
@@ -76,7 +76,7 @@ class AddApartmentPlacementViewModel(
     fun onNextButtonClicked(selectedItem: PlacementInfo?) {
         if (selectedItem != null) {
             analytics.logEvent(
-                eventName = "add_apartment_placement_clicked_next",
+                event = "add_apartment_placement_clicked_next",
                 "id" to houseExtraId,
                 "type" to genRoomType
             )
@@ -94,7 +94,7 @@ class AddApartmentPlacementViewModel(
 
     fun onCloseClicked() {
         analytics.logEvent(
-            eventName = "add_apartment_placement_clicked_close",
+            event = "add_apartment_placement_clicked_close",
             "id" to houseExtraId,
             "type" to genRoomType
         )

@@ -17,7 +17,7 @@ class AddApartmentTypeViewModel(
 
     init {
         analytics.logEvent(
-            name = "add_apartment_type_opened",
+            event = "add_apartment_type_opened",
             params = arrayOf("id" to houseExtraId)
         )
 
@@ -43,7 +43,7 @@ class AddApartmentTypeViewModel(
         val state = viewState.value ?: return
 
         analytics.logEvent(
-            name = "add_apartment_type_clicked_flat",
+            event = "add_apartment_type_clicked_flat",
             params = arrayOf("id" to houseExtraId)
         )
 
@@ -55,7 +55,7 @@ class AddApartmentTypeViewModel(
         val state = viewState.value ?: return
 
         analytics.logEvent(
-            name = "add_apartment_type_clicked_parking",
+            event = "add_apartment_type_clicked_parking",
             params = arrayOf("id" to houseExtraId)
         )
 
@@ -66,7 +66,7 @@ class AddApartmentTypeViewModel(
         val state = viewState.value ?: return
 
         analytics.logEvent(
-            name = "add_apartment_type_clicked_non_residential",
+            event = "add_apartment_type_clicked_non_residential",
             params = arrayOf("id" to houseExtraId)
         )
 
@@ -75,7 +75,7 @@ class AddApartmentTypeViewModel(
 
     fun onNoPlacementClicked() {
         analytics.logEvent(
-            name = "add_apartment_type_clicked_no_placement",
+            event = "add_apartment_type_clicked_no_placement",
             params = arrayOf("id" to houseExtraId)
         )
     }
@@ -87,7 +87,7 @@ class AddApartmentTypeViewModel(
     }
 
     fun onCloseClicked() {
-        analytics.logEvent(name = "add_apartment_type_clicked_close")
+        analytics.logEvent(event = "add_apartment_type_clicked_close")
     }
 
     private fun getGenRoomTypes(houseExtraId: Int) {

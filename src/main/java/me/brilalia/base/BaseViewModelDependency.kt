@@ -1,0 +1,8 @@
+package me.brilalia.base
+
+import android.content.Context
+
+/**
+ * What every view model gets from the app, handed on through BaseViewModel.
+ */
+class BaseViewModelDependency(val context: Context)
