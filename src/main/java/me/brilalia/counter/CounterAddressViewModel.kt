@@ -57,11 +57,11 @@ class CounterAddressViewModel(
                 val houseId = address.houseId
                 address.apartmentRoles?.map { apartmentRole ->
                     AddressFullInfo(
-                        id = apartmentRole.apartmentId,
+                        apartmentId = apartmentRole.apartmentId,
                         houseId = houseId,
-                        city = cityName,
-                        address = addName,
-                        name = apartmentRole.name,
+                        cityName = cityName,
+                        houseAddress = addName,
+                        apartmentAddress = apartmentRole.name,
                         type = apartmentRole.type
                     )
                 } ?: emptyList()

@@ -75,25 +75,25 @@ public final class FragmentVotingProgressBinding implements ViewBinding {
     // Each id is set before its lookup, so after a break it names the first view that was not
     // found.
     missingId: {
-      id = R.id_2.noActiveVotingLayout;
+      id = R.id.noActiveVotingLayout;
       LinearLayout noActiveVotingLayout = ViewBindings.findChildViewById(rootView, id);
       if (noActiveVotingLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.notOrganizerLayout;
+      id = R.id.notOrganizerLayout;
       LinearLayout notOrganizerLayout = ViewBindings.findChildViewById(rootView, id);
       if (notOrganizerLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.votingListRecyclerView;
+      id = R.id.votingListRecyclerView;
       RecyclerView votingListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (votingListRecyclerView == null) {
         break missingId;

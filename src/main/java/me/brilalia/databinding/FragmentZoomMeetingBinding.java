@@ -64,13 +64,13 @@ public final class FragmentZoomMeetingBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing, only the first one's id reaches
     // the error.
     missingId: {
-      id = R.id_2.meetingsRecyclerView;
+      id = R.id.meetingsRecyclerView;
       RecyclerView meetingsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (meetingsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemAddressBinding implements ViewBinding {
     int id;
     // The lookups stop at the first missing view, and later ones are not tried.
     missingId: {
-      id = R.id_2.addressImageView;
+      id = R.id.addressImageView;
       ImageView addressImageView = ViewBindings.findChildViewById(rootView, id);
       if (addressImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.addressTextView;
+      id = R.id.addressTextView;
       TextView addressTextView = ViewBindings.findChildViewById(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.cityNameTextView;
+      id = R.id.cityNameTextView;
       TextView cityNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (cityNameTextView == null) {
         break missingId;

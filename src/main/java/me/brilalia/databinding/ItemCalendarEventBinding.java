@@ -72,25 +72,25 @@ public final class ItemCalendarEventBinding implements ViewBinding {
     // If any of the four lookups returns null, control jumps past the return to the error, with id
     // holding that view's id.
     missingId: {
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.id_2.startTime;
+      id = R.id.startTime;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.id_2.topic;
+      id = R.id.topic;
       TextView topic = ViewBindings.findChildViewById(rootView, id);
       if (topic == null) {
         break missingId;
       }
 
-      id = R.id_2.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

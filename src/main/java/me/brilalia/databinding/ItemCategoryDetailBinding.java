@@ -66,13 +66,13 @@ public final class ItemCategoryDetailBinding implements ViewBinding {
     // The order of the lookups decides which id the error reports when more than one view is
     // missing.
     missingId: {
-      id = R.id_2.categoryNameTextView;
+      id = R.id.categoryNameTextView;
       TextView categoryNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (categoryNameTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.subcategoriesRecyclerView;
+      id = R.id.subcategoriesRecyclerView;
       RecyclerView subcategoriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subcategoriesRecyclerView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemCodeCellBinding implements ViewBinding {
     int id;
     // A labeled block lets a failed lookup skip the return and reach the error with id still set.
     missingId: {
-      id = R.id_2.codeCell;
+      id = R.id.codeCell;
       EditText codeCell = ViewBindings.findChildViewById(rootView, id);
       if (codeCell == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class ItemCommentBinding implements ViewBinding {
     // Lookups go in field order, starting with authorTextView. The first null one ends the search
     // and its id is reported, so later missing views show up only after earlier ones are fixed.
     missingId: {
-      id = R.id_2.authorTextView;
+      id = R.id.authorTextView;
       TextView authorTextView = ViewBindings.findChildViewById(rootView, id);
       if (authorTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.avatarImageView;
+      id = R.id.avatarImageView;
       ImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.commentTextView;
+      id = R.id.commentTextView;
       TextView commentTextView = ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.dateOfPublicationTextView;
+      id = R.id.dateOfPublicationTextView;
       TextView dateOfPublicationTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateOfPublicationTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.likeTextView;
+      id = R.id.likeTextView;
       TextView likeTextView = ViewBindings.findChildViewById(rootView, id);
       if (likeTextView == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class ItemCommentBinding implements ViewBinding {
 
       // moreButton is looked up as an ImageView, so the view with this id must be an ImageView or
       // a subclass, or the assignment throws ClassCastException.
-      id = R.id_2.moreButton;
+      id = R.id.moreButton;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = R.id_2.replyTextView;
+      id = R.id.replyTextView;
       TextView replyTextView = ViewBindings.findChildViewById(rootView, id);
       if (replyTextView == null) {
         break missingId;

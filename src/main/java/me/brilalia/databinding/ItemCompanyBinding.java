@@ -63,13 +63,13 @@ public final class ItemCompanyBinding implements ViewBinding {
     // id is updated before each lookup, so the error below names exactly the view that was
     // missing.
     missingId: {
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemComplainBinding implements ViewBinding {
     int id;
     // When a lookup returns null, break jumps to the error with id naming that view.
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

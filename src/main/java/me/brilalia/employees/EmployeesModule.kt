@@ -20,8 +20,8 @@ object EmployeesModule : InjectionModule {
 		single {
 			(get<Retrofit>(qualifier = named("RETROFIT_BRILALIA_WITH_AUTHORIZATION"))).create(OrganisationsApi::class.java)
 		}
-		single { GetCompanyEmployeesUseCase(organisationsRepository = get()) }
-		single { DeleteEmployeeUseCase(organisationsRepository = get()) }
+		single { GetCompanyEmployeesUseCase(api = get()) }
+		single { DeleteEmployeeUseCase(api = get()) }
 		
 		viewModel {
 			ListOfCompaniesViewModel(
@@ -33,7 +33,7 @@ object EmployeesModule : InjectionModule {
 		// The caller must pass the id as a parameter when requesting this view model.
 		viewModel { (id: String) ->
 			ListOfEmployeesViewModel(
-				id = id,
+				apartmentId = id,
 				baseViewModelDependency = get<BaseViewModelDependency>(),
 				getCompanyEmployeesUseCase = get<GetCompanyEmployeesUseCase>(),
 				deleteEmployeeUseCase = get<DeleteEmployeeUseCase>()

@@ -29,7 +29,7 @@ class ErcMainFragment : Fragment(R.layout.fragment_erc_main) {
             activity?.onBackPressed()
         }
         binding.toolbar.setOnMenuItemClickListener { item ->
-            if (item.itemId == R.id_2.erc_close) backToRoot(backStackTag = BACK_STACK_TAG)
+            if (item.itemId == R.id.erc_close) backToRoot(backStackTag = BACK_STACK_TAG)
             true
         }
 

@@ -12,7 +12,7 @@ class CreatePostViewModel(
     private val analytics: Analytics,
     private val getAddressesUseCase: GetAddressesUseCase,
     private val sendPostUseCase: SendPostUseCase,
-) : BaseViewModel<CreatePostViewState, CreatePostAction>(baseViewModelDependency, initState = CreatePostViewState()) {
+) : BaseViewModel<CreatePostViewState, CreatePostAction>(baseViewModelDependency, initialState = CreatePostViewState()) {
 
     /**
      * Mirrors the base loading flag into view state so the screen can render it.
@@ -56,7 +56,7 @@ class CreatePostViewModel(
                 // lookup throws.
                 val apartmentId = it.apartments[position].houseId
                 // A missing houseId is sent as an empty string.
-                sendPostUseCase(text = text, images = it.images, apartmentId = apartmentId.orEmpty())
+                sendPostUseCase(text = text, images = it.images, houseId = apartmentId.orEmpty())
                 sendAction(CreatePostAction.OpenMainScreen)
             }
         }

@@ -12,7 +12,7 @@ class FeedDetailViewModel(
     private val getFeedDetailUseCase: GetFeedDetailUseCase
 ) : BaseViewModel<FeedDetailViewState, FeedDetailAction>(
     baseViewModelDependency = baseViewModelDependency,
-    initViewState = FeedDetailViewState()
+    initialState = FeedDetailViewState()
 ) {
 
     /**

@@ -17,8 +17,8 @@ object InvitationModule : InjectionModule {
     override fun create() = module {
         // Both use cases are singletons, so every view model that asks for one gets the same
         // instance, built from the one ApartmentsApi.
-        single { GetInvitationsUseCase(apartmentsApi = get<ApartmentsApi>()) }
-        single { InviteToApartmentUseCase(apartmentsApi = get<ApartmentsApi>()) }
+        single { GetInvitationsUseCase(api = get<ApartmentsApi>()) }
+        single { InviteToApartmentUseCase(api = get<ApartmentsApi>()) }
 
         // The viewModel factory builds one instance per owner and keeps it across configuration
         // changes.
@@ -32,14 +32,14 @@ object InvitationModule : InjectionModule {
         // module, or Koin throws when this view model is created.
         viewModel {
             InvitationRoleViewModel(
-                baseDependency = get<BaseViewModelDependency>(),
+                baseViewModelDependency = get<BaseViewModelDependency>(),
                 getDictionariesUseCase = get<GetDictionariesUseCase>(),
                 inviteToApartmentUseCase = get<InviteToApartmentUseCase>(),
             )
         }
         viewModel {
             InvitationAddressViewModel(
-                baseDependency = get<BaseViewModelDependency>(),
+                baseViewModelDependency = get<BaseViewModelDependency>(),
                 getAddressesUseCase = get<GetAddressesUseCase>(),
             )
         }

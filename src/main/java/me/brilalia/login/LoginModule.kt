@@ -81,14 +81,14 @@ object LoginModule : InjectionModule {
 
         viewModel {
             EntryViewModel(
-                deps = get(),
+                baseViewModelDependency = get(),
                 analytics = get()
             )
         }
 
         viewModel {
             EnterPhoneViewModel(
-                deps = get(),
+                baseViewModelDependency = get(),
                 analytics = get(),
                 sendCodeUseCase = get()
             )
@@ -98,8 +98,8 @@ object LoginModule : InjectionModule {
         // requesting this view model; without it, creation fails.
         viewModel { (info: CodeInfo) ->
             EnterSmsViewModel(
-                initial = info,
-                deps = get(),
+                codeInfo = info,
+                baseViewModelDependency = get(),
                 analytics = get(),
                 tokenProvider = get(),
                 phoneProvider = get(),
@@ -122,7 +122,7 @@ object LoginModule : InjectionModule {
             // Each get() resolves its argument by parameter type. If any type has no definition in
             // the loaded modules, creating this view model throws.
             EnterPinViewModel(
-                deps = get(),
+                baseViewModelDependency = get(),
                 analytics = get(),
                 tokenProvider = get(),
                 phoneProvider = get(),
@@ -137,7 +137,7 @@ object LoginModule : InjectionModule {
 
         viewModel {
             BiometricViewModel(
-                deps = get(),
+                baseViewModelDependency = get(),
                 analytics = get(),
                 saveNeedBiometricUseCase = get()
             )

@@ -20,7 +20,7 @@ class MainViewModel(
     private val notificationType: NotificationType?,
     baseViewModelDependency: BaseViewModelDependency
 ) : BaseViewModel<EmptyState, MainAction>(
-    dependency = baseViewModelDependency,
+    baseViewModelDependency = baseViewModelDependency,
     initialState = EmptyState
 ) {
 

@@ -28,7 +28,7 @@ object MenuModule : InjectionModule {
             viewModel { (context: Context) ->
                 MenuViewModel(
                     context = context,
-                    baseDependencies = get(),
+                    baseViewModelDependency = get(),
                     analytics = get(),
                     environmentManager = get(),
                     phoneProvider = get(),
@@ -39,10 +39,10 @@ object MenuModule : InjectionModule {
                     getBillUseCase = get()
                 )
             }
-            viewModel { MenuWebViewViewModel(baseDependencies = get(), analytics = get()) }
+            viewModel { MenuWebViewViewModel(baseViewModelDependency = get(), analytics = get()) }
             // Shares the same single GetErcAccountListUseCase instance that MenuViewModel
             // receives.
-            viewModel { ErcMainViewModel(baseDependencies = get(), getErcAccountListUseCase = get()) }
+            viewModel { ErcMainViewModel(baseViewModelDependency = get(), getErcAccountListUseCase = get()) }
         }
     }
 }

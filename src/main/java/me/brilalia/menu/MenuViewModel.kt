@@ -37,9 +37,9 @@ class MenuViewModel(
      */
     private val categories: HashMap<String, MenuAction> = hashMapOf(
         "CurrentPolls" to OpenVoteListScreen,
-        "MyPayments" to OpenPaymentScreen(category = Category.OTHER),
-        "Payments_osi" to OpenPaymentScreen(category = Category.FOR_OSI),
-        "Payments" to OpenPaymentScreen(category = Category.RESIDENT_OWNER),
+        "MyPayments" to OpenPaymentScreen(paymentListCategory = Category.OTHER),
+        "Payments_osi" to OpenPaymentScreen(paymentListCategory = Category.FOR_OSI),
+        "Payments" to OpenPaymentScreen(paymentListCategory = Category.RESIDENT_OWNER),
         "Tastamat" to OpenTastamatesScreen,
         "Erc" to OpenErcScreen,
         "House_card" to OpenHouseCardScreen,
@@ -223,7 +223,7 @@ class MenuViewModel(
             }
             setState {
                 copy(
-                    categoryList = menu,
+                    categories = menu,
                     bannerList = bannerList
                 )
             }

@@ -78,6 +78,7 @@ class NotificationsViewModel(
             NotificationType.COMMENT -> {
                 sendAction(NotificationsAction.OpenCommentsScreen(notification.objectId ?: ""))
             }
+            NotificationType.SYSTEM -> Unit
         }
     }
 

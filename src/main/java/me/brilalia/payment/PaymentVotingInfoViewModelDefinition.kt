@@ -1,7 +1,5 @@
 package me.brilalia.payment
 
-import kotlin.jvm.functions.Function2
-
 import me.brilalia.payment.voting.PaymentVotingInfoViewModel
 
 import org.koin.core.parameter.DefinitionParameters

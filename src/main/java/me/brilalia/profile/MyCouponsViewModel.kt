@@ -10,8 +10,8 @@ class MyCouponsViewModel(
     private val environmentManager: EnvironmentManager,
     private val getCouponsUseCase: GetCouponsUseCase
 ) : BaseViewModel<MyCouponsViewState, MyCouponsAction>(
-    dependency = baseViewModelDependency,
-    viewState = MyCouponsViewState()
+    baseViewModelDependency = baseViewModelDependency,
+    initialState = MyCouponsViewState()
 ) {
 
     /**

@@ -41,13 +41,13 @@ class ProfileEditViewModel(
 
     fun onNameChanged(name: String) {
         setState {
-            copy(userInfo = userInfo.copy(name = name))
+            copy(userInfo = userInfo.copy(firstName = name))
         }
     }
 
     fun onSurnameChanged(surname: String) {
         setState {
-            copy(userInfo = userInfo.copy(surname = surname))
+            copy(userInfo = userInfo.copy(lastName = surname))
         }
     }
 
@@ -74,7 +74,7 @@ class ProfileEditViewModel(
         setState {
             // Only the Date is kept, so later changes to the passed Calendar don't reach the
             // state.
-            copy(userInfo = userInfo.copy(birthDate = calendar.time))
+            copy(userInfo = userInfo.copy(dateOfBirth = calendar.time))
         }
     }
 

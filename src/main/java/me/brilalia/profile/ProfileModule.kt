@@ -56,7 +56,7 @@ object ProfileModule :
 
         viewModel {
             ProfileViewModel(
-                deps = get(),
+                baseViewModelDependency = get(),
                 analytics = get(),
                 environmentManager = get(),
                 tokenProvider = get(),
@@ -71,8 +71,8 @@ object ProfileModule :
         // parameter, or resolution fails.
         viewModel { (userInfo: UserInfo) ->
             ProfileEditViewModel(
-                userInfo = userInfo,
-                deps = get(),
+                userInfoInitial = userInfo,
+                baseViewModelDependency = get(),
                 analytics = get(),
                 updateUserUseCase = get()
             )
@@ -80,7 +80,7 @@ object ProfileModule :
 
         viewModel {
             MyCouponsViewModel(
-                deps = get(),
+                baseViewModelDependency = get(),
                 environmentManager = get(),
                 getCouponsUseCase = get()
             )

@@ -107,14 +107,14 @@ class ProfileViewModel(
     private fun getUser() {
         launchSafe {
             getUserProfileUseCase().also { userInfo ->
-                userInfo.imageUrl.let {
+                userInfo.imageUrl.let { imageUrl ->
                     // Image URL from the profile is relative to the current environment
                     setState {
                         // The phone number is read from the provider at update time, so it may be
                         // null.
                         copy(
                             phoneNumber = phoneProvider.phoneNumber,
-                            userInfo = userInfo.copy(imageUrl = environmentManager.getEnvironment() + it)
+                            userInfo = userInfo.copy(imageUrl = environmentManager.getEnvironment() + imageUrl)
                         )
                     }
                 }

@@ -13,6 +13,7 @@ import me.brilalia.registry.detail.purchase.OrganisationPurchaseViewModel
 import me.brilalia.registry.detail.samruk.OrganisationSamrukViewModel
 import me.brilalia.registry.detail.taxes.OrganisationTaxesViewModel
 import me.brilalia.registry.main.RegistryMainViewModel
+import me.brilalia.registry.main.model.FilterItem
 import me.brilalia.registry.usecases.EditOrganisationUseCase
 import me.brilalia.registry.usecases.GetOrganisationAccountantUseCase
 import me.brilalia.registry.usecases.GetOrganisationAffilatesUseCase
@@ -68,19 +69,19 @@ object RegistryModule : InjectionModule {
 
         // The item list is not in the graph, so callers must supply it through parametersOf when
         // requesting this view model; the destructured parameter is read by position.
-        viewModel { (originalItems: List<OrganisationFilter.SpinnerItem>) ->
+        viewModel { (originalItems: List<FilterItem>) ->
             BottomSheetViewModel(
-                base = get(), originalItems = originalItems
+                baseViewModelDependency = get(), items = originalItems
             )
         }
         // type is supplied by the caller through parametersOf, like originalItems above.
         viewModel { (type: String) ->
             OrganisationEditViewModel(
-                type = type,
-                base = get(),
-                getOrganisation = get(),
-                editOrganisation = get(),
-                getDictionaries = get()
+                apartmentId = type,
+                baseViewModelDependency = get(),
+                getOrganisationDetailFromApartmentUseCase = get(),
+                editOrganisationUseCase = get(),
+                getDictionariesUseCase = get()
             )
         }
     }

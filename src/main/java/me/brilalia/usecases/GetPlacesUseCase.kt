@@ -7,7 +7,7 @@ class GetPlacesUseCase(private val dictionariesApi: DictionariesApi) {
     /**
      * Same dictionaries call as GetWorkTypesUseCase; only code and category are sent.
      */
-    suspend operator fun invoke(code: String, category: String): DictionariesInfo {
+    suspend operator fun invoke(code: String, category: String?): DictionariesInfo {
         return dictionariesApi.getDictionaries(code, category = category)
     }
 }

@@ -34,3 +34,9 @@ val borderColor = mapOf(
 fun View.setStrokeColor(context: Context, color: Int) {
     (this.background as GradientDrawable).setStroke(context.dip(1), ContextCompat.getColor(context, color))
 }
+
+@JvmName("statusColors")
+fun getStatusColor() = statusColor
+
+@JvmName("borderColors")
+fun getBorderColor() = borderColor

@@ -28,7 +28,16 @@ class EnterCodeView @JvmOverloads constructor(
      * One EditText per cell, in display order; the hidden codeEditText text is mirrored into them.
      */
     internal val codeCells = arrayListOf<EditText>()
-    var onInputFilledListener: ((Boolean) -> Unit)? = null
+    private var onInputFilledListener: ((Boolean) -> Unit)? = null
+
+    /**
+     * The typed code as a property, for callers that edit it as a string.
+     */
+    @get:JvmName("code")
+    @set:JvmName("code")
+    var code: String
+        get() = getCode()
+        set(value) = setCode(value)
 
     init {
         val typedArray =
@@ -111,6 +120,10 @@ class EnterCodeView @JvmOverloads constructor(
                 onInputFilledListener?.invoke(code.length == codeCells.size)
             }
         })
+    }
+
+    fun setOnInputFilledListener(listener: (Boolean) -> Unit) {
+        onInputFilledListener = listener
     }
 
     fun showKeyboard() = binding.codeEditText.showKeyboard()

@@ -36,7 +36,11 @@ class InputView @JvmOverloads constructor(
 
   private var enteredText: String = ""
 
-  var onInputFilledListener: ((isFilled: Boolean) -> Unit)? = null
+  private var onInputFilledListener: ((isFilled: Boolean) -> Unit)? = null
+
+  fun setOnInputFilledListener(listener: (isFilled: Boolean) -> Unit) {
+    onInputFilledListener = listener
+  }
 
   private lateinit var watcher: MaskFormatWatcher
 

@@ -24,9 +24,21 @@ class KeyboardView @JvmOverloads constructor(
     defStyleAttr
 ), View.OnClickListener {
 
-    var onNumberClicked: ((number: Char) -> Unit)? = null
-    var onBackspaceClicked: (() -> Unit)? = null
-    var onAuthenticationClicked: (() -> Unit)? = null
+    private var onNumberClicked: ((number: Char) -> Unit)? = null
+    private var onBackspaceClicked: (() -> Unit)? = null
+    private var onAuthenticationClicked: (() -> Unit)? = null
+
+    fun setOnNumberClicked(listener: (number: Char) -> Unit) {
+        onNumberClicked = listener
+    }
+
+    fun setOnBackspaceClicked(listener: () -> Unit) {
+        onBackspaceClicked = listener
+    }
+
+    fun setOnAuthenticationClicked(listener: () -> Unit) {
+        onAuthenticationClicked = listener
+    }
 
     /**
      * attachToRoot is true, so the inflated layout becomes the child of this LinearLayout itself.

@@ -38,7 +38,7 @@ class EventsCalendarViewModel(
 
     private fun getCalendarEvents(isMine: Boolean) {
         launchSafe {
-            val events = getCalendarUseCase(isMine = isMine)
+            val events = getCalendarUseCase(isRegistered = isMine)
 
             setState {
                 copy(

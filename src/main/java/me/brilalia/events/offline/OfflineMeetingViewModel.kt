@@ -38,7 +38,7 @@ class OfflineMeetingViewModel(
             // reloading the detail then fails.
             sendAction(MeetingAction.ShowRegisterSuccessDialog)
             val info = getOfflineMeetingDetailUseCase(meetingId)
-            setState { copy(detail = info) }
+            setState { copy(meetingDetail = info) }
         }
     }
 
@@ -48,14 +48,14 @@ class OfflineMeetingViewModel(
             if (!response.isSuccessful) return@launchSafe
             // Cancelling refreshes the detail without showing a dialog.
             val info = getOfflineMeetingDetailUseCase(meetingId)
-            setState { copy(detail = info) }
+            setState { copy(meetingDetail = info) }
         }
     }
 
     private fun getMeetingDetail(meetingId: String) {
         launchSafe {
             val info = getOfflineMeetingDetailUseCase(meetingId)
-            setState { copy(detail = info) }
+            setState { copy(meetingDetail = info) }
         }
     }
 }

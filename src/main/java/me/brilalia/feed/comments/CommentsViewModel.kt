@@ -10,7 +10,7 @@ import me.brilalia.feed.usecases.UnlikeCommentUseCase
 import me.brilalia.usecases.PutLikeUseCase
 import me.brilalia.usecases.RemoveLikeUseCase
 
-class CommentsViewModel(
+internal class CommentsViewModel(
     private val feedId: String,
     baseViewModelDependency: BaseViewModelDependency,
     private val getCommentsUseCase: GetCommentsUseCase,
@@ -52,9 +52,9 @@ class CommentsViewModel(
         launchSafe {
             if (
                 deleteCommentUseCase(
-                    feedId = feedId,
-                    repliedCommentId = repliedCommentId ?: commentId,
-                    subReplyCommentId = repliedCommentId?.let { commentId }
+                    id = feedId,
+                    commentId = repliedCommentId ?: commentId,
+                    replyId = repliedCommentId?.let { commentId }
                 )
             ) {
                 // A successful delete reloads both the post and the comments.
@@ -72,10 +72,10 @@ class CommentsViewModel(
                 if (
                     sendCommentUseCase(
                         feedId = feedId,
-                        comment = text,
-                        replyToCommentId = repliedComment.repliedCommentId?.let { repliedComment.commentId },
-                        subReplyCommentId = repliedComment.repliedCommentId ?: repliedComment.commentId,
-                        commentType = "txt"
+                        text = text,
+                        commentReplyId = repliedComment.repliedCommentId?.let { repliedComment.commentId },
+                        feedCommentId = repliedComment.repliedCommentId ?: repliedComment.commentId,
+                        messageType = "txt"
                     )
                 ) {
                     getComments()
@@ -85,10 +85,10 @@ class CommentsViewModel(
                 if (
                     sendCommentUseCase(
                         feedId = feedId,
-                        comment = text,
-                        replyToCommentId = null,
-                        subReplyCommentId = null,
-                        commentType = "txt"
+                        text = text,
+                        commentReplyId = null,
+                        feedCommentId = null,
+                        messageType = "txt"
                     )
                 ) {
                     getComments()
@@ -107,19 +107,19 @@ class CommentsViewModel(
             // on like and 9 on unlike. If no post is loaded yet, post stays null.
             val likesCount: Int? = if (!isLiked) {
                 putLikeUseCase(
-                    feedId = feedId
+                    id = feedId
                 )
                 currentPost?.let { it.likesCount + 1 }
             } else {
                 removeLikeUseCase(
-                    feedId = feedId
+                    id = feedId
                 )
                 currentPost?.let { it.likesCount - 1 }
             }
             setState {
                 it.copy(
                     post = currentPost?.copy(
-                        isLiked = !isLiked,
+                        isMeLiked = !isLiked,
                         likesCount = likesCount ?: currentPost.likesCount
                     )
                 )
@@ -136,13 +136,13 @@ class CommentsViewModel(
                 // subReplyCommentId is null. A reply to comment "a" with id "b" sends "a" then
                 // "b".
                 likeCommentUseCase(
-                    repliedCommentId = repliedCommentId ?: commentId,
-                    subReplyCommentId = repliedCommentId?.let { commentId }
+                    feedCommentId = repliedCommentId ?: commentId,
+                    commentReplyId = repliedCommentId?.let { commentId }
                 )
             } else {
                 unlikeCommentUseCase(
-                    repliedCommentId = repliedCommentId ?: commentId,
-                    subReplyCommentId = repliedCommentId?.let { commentId }
+                    feedCommentId = repliedCommentId ?: commentId,
+                    commentReplyId = repliedCommentId?.let { commentId }
                 )
             }
             setState {
@@ -150,7 +150,7 @@ class CommentsViewModel(
                 val index = comments.indexOfFirst { it.commentId == commentId }
 
                 comments[index] = comments[index].copy(
-                    isLiked = !isLiked,
+                    isMeLiked = !isLiked,
                     likesCount = likesCount
                 )
 

@@ -81,8 +81,8 @@ class JoinSskMainViewModel(
 
     private fun getPersonType(){
         launchSafe {
-            getDictionariesUseCase.invoke("TypeOfMemberSSK", null).also {
-                setState { copy(personTypes = it.data) }
+            getDictionariesUseCase.invoke("TypeOfMemberSSK", null).also { info ->
+                setState { copy(personTypes = info.data) }
             }
         }
     }

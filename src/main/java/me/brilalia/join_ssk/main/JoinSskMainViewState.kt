@@ -4,6 +4,6 @@ import me.brilalia.base.ViewState
 import me.brilalia.usecases.models.DictionaryInfo
 
 data class JoinSskMainViewState(
-    override val isLoading: Boolean = false,
+    val isLoading: Boolean = false,
     val personTypes: List<DictionaryInfo> = emptyList(),
 ): ViewState

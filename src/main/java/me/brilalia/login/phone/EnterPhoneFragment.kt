@@ -71,7 +71,7 @@ class EnterPhoneFragment : Fragment(R.layout.fragment_enter_phone) {
         val enterPhoneEditText = binding.enterPhoneEditText
         enterPhoneEditText.hideKeyboard()
         viewModel.onNextButtonClicked(
-            phoneNumber = enterPhoneEditText.text
+            phoneNumber = enterPhoneEditText.getText()
         )
     }
 

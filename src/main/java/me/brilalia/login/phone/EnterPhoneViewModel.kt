@@ -10,7 +10,7 @@ class EnterPhoneViewModel(
     private val analytics: Analytics,
     private val sendCodeUseCase: SendCodeUseCase
 ) : BaseViewModel<EnterPhoneViewState, EnterPhoneAction>(
-    dependency = baseViewModelDependency,
+    baseViewModelDependency = baseViewModelDependency,
     initialState = EnterPhoneViewState()
 ) {
     /**

@@ -247,7 +247,7 @@ class EnterPinFragment : Fragment(R.layout.fragment_enter_pin) {
                     } else {
                         // Backspace on an empty repeat field drops the whole first PIN and hides
                         // the repeat field, returning to the choose step.
-                        binding.enterPinEditText.code = null
+                        binding.enterPinEditText.code = ""
                         binding.repeatPinEditText.isVisible = false
                         setBackspaceButtonVisible(false)
                     }

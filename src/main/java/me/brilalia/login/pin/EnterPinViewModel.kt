@@ -36,7 +36,7 @@ class EnterPinViewModel(
                 if (!task.isSuccessful) return@addOnCompleteListener
 
                 launchSafe {
-                    val firebaseToken: String = task.result
+                    val firebaseToken: String = task.result!!
                     val existingToken = checkFirebaseTokenExistenceUseCase.invoke()
                     if (existingToken.isNullOrEmpty()) {
                         sendFirebaseTokenToServer.invoke(firebaseToken)

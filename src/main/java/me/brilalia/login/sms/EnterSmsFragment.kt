@@ -60,7 +60,7 @@ class EnterSmsFragment : Fragment(R.layout.fragment_enter_sms) {
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { data ->
                 val message: String? = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
-                binding.enterSmsEditText.setCode(message.parseOneTimeCode())
+                binding.enterSmsEditText.setCode(parseOneTimeCode(message))
             }
         }
     }

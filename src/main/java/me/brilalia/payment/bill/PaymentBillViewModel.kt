@@ -92,15 +92,15 @@ class PaymentBillViewModel(
                 // not sent.
                 launchSafe {
                     val payResponseModel = getPaymentUseCase.invoke(
-                        paymentInfo = it.paymentInfo,
+                        bills = it.paymentInfo,
                         cityCode = cityCode,
                         supplierId = supplierId,
-                        sum = it.total,
+                        totalSum = it.total,
                         commission = it.commission
                     )
                     sendAction(
                         PaymentBillAction.OpenPayScreen(
-                            paymentBill = payResponseModel,
+                            payInfo = payResponseModel,
                             supplierName = it.paymentInfo.supplierName ?: "",
                             address = it.paymentInfo.address ?: ""
                         )

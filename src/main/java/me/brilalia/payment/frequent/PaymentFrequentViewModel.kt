@@ -126,7 +126,7 @@ class PaymentFrequentViewModel(
             }
 
             val result = checkPaymentStateUseCase.invoke(
-                frameInfo.orderId, frameInfo.paymentOperationId, true
+                frameInfo.orderId.orEmpty(), frameInfo.paymentOperationId.orEmpty(), true
             )
             val actionDescription = result.actionDescription
             // Any description is shown before history opens, so the dialog is sent first.
@@ -148,7 +148,7 @@ class PaymentFrequentViewModel(
             // Unlike the success path, missing frame info here shows nothing and opens no screen.
             val frameInfo = getPaymentFrameUseCase.invoke() ?: return@launchSafe
             val result = checkPaymentStateUseCase.invoke(
-                frameInfo.orderId, frameInfo.paymentOperationId, false
+                frameInfo.orderId.orEmpty(), frameInfo.paymentOperationId.orEmpty(), false
             )
             // The dialog is shown even when there is no description, with an empty string as its
             // text.

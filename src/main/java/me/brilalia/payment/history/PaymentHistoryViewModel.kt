@@ -14,7 +14,7 @@ class PaymentHistoryViewModel(
     private val getPaymentHistoryDetailUseCase: GetPaymentHistoryDetailUseCase
 ) : BaseViewModel<PaymentHistoryViewState, PaymentHistoryAction>(
     baseViewModelDependency = baseViewModelDependency,
-    initState = PaymentHistoryViewState()
+    initialState = PaymentHistoryViewState()
 ) {
 
     /**

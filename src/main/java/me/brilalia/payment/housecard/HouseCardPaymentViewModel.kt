@@ -29,7 +29,7 @@ internal class HouseCardPaymentViewModel(
     private val getFileUseCase: GetFileUseCase,
 ) : BaseViewModel<HouseCardPaymentViewState, HouseCardPaymentAction>(
     baseViewModelDependency = baseViewModelDependency,
-    initState = HouseCardPaymentViewState(),
+    initialState = HouseCardPaymentViewState(),
 ) {
     init {
         createPropertyDate(true)
@@ -46,7 +46,7 @@ internal class HouseCardPaymentViewModel(
             val count = it.errorCount + 1
             // The third consecutive failure sets isErrorLimitReached; errorCount goes back to 0
             // only after a payHouseCardUseCase call returns.
-            it.copy(isError = true, isErrorLimitReached = count >= ERROR_LIMIT, errorCount = count)
+            it.copy(isError = true, isFinalError = count >= ERROR_LIMIT, errorCount = count)
         }
     }
 
@@ -109,7 +109,7 @@ internal class HouseCardPaymentViewModel(
                 val operationId = viewState.payInfo.operationId
                 // Uses the payInfo last stored in state, so orderId and operationId come from the
                 // latest payment request.
-                val result = checkHouseCardPaymentSuccessStateUseCase(orderId, operationId, true)
+                val result = checkHouseCardPaymentSuccessStateUseCase(orderId.orEmpty(), operationId.orEmpty(), true)
                 val resultFile = getFileUseCase(result)
                 if (resultFile != null) {
                     sendAction(HouseCardPaymentAction.OpenDocumentScreen(viewState.propertyData, resultFile))
@@ -128,7 +128,7 @@ internal class HouseCardPaymentViewModel(
             viewState.value?.let { viewState ->
                 val orderId = viewState.payInfo.orderId
                 val operationId = viewState.payInfo.operationId
-                val result = checkHouseCardPaymentErrorStateUseCase(orderId, operationId, false)
+                val result = checkHouseCardPaymentErrorStateUseCase(orderId.orEmpty(), operationId.orEmpty(), false)
                 // A null actionDescription is shown as empty text.
                 sendAction(HouseCardPaymentAction.ShowInformationDialog(result.actionDescription ?: ""))
             }

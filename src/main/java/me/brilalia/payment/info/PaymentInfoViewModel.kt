@@ -55,7 +55,7 @@ class PaymentInfoViewModel(
             val info = getAccountUseCase(serviceId, cityCode, accountId)
             // Assigned only after the account lookup returns, so a failed lookup leaves the
             // previous city in place.
-            this.cityCode = cityCode
+            this@PaymentInfoViewModel.cityCode = cityCode
             setState {
                 val newAccounts = accounts.toMutableList()
                 newAccounts += info

@@ -82,8 +82,8 @@ class PaymentListViewModel(
                     return@launchSafe
                 }
                 val paymentInfo = checkPaymentStateUseCase(
-                    paymentFrameInfo.orderId,
-                    paymentFrameInfo.paymentOperationId,
+                    paymentFrameInfo.orderId.orEmpty(),
+                    paymentFrameInfo.paymentOperationId.orEmpty(),
                     true
                 )
                 // The dialog is sent only for a non-null description, and always before the
@@ -106,8 +106,8 @@ class PaymentListViewModel(
                 // shown.
                 val paymentFrameInfo = getPaymentFrameUseCase() ?: return@launchSafe
                 val paymentInfo = checkPaymentStateUseCase(
-                    paymentFrameInfo.orderId,
-                    paymentFrameInfo.paymentOperationId,
+                    paymentFrameInfo.orderId.orEmpty(),
+                    paymentFrameInfo.paymentOperationId.orEmpty(),
                     false
                 )
                 // A failure always shows the dialog, with empty text when there is no description.
@@ -126,7 +126,7 @@ class PaymentListViewModel(
                 // The success path opens history without a dialog, whatever the vote state check
                 // returns.
                 val orderId = getOrderIdUseCase()
-                checkElectronicVotePaymentStateUseCase(orderId, true)
+                checkElectronicVotePaymentStateUseCase(orderId.orEmpty(), true)
                 sendAction(PaymentListAction.OpenHistoryScreen)
             } else {
                 savePaymentSuccessUseCase(false, PaymentType.ELECTRONIC_VOTING)
@@ -139,7 +139,7 @@ class PaymentListViewModel(
             if (checkElectronicVotingFailedUseCase()) {
                 savePaymentFailedUseCase(false, PaymentType.ELECTRONIC_VOTING)
                 val orderId = getOrderIdUseCase()
-                val paymentInfo = checkElectronicVotePaymentStateUseCase(orderId, false)
+                val paymentInfo = checkElectronicVotePaymentStateUseCase(orderId.orEmpty(), false)
                 val actionDescription = paymentInfo.actionDescription ?: ""
                 sendAction(PaymentListAction.ShowInformationDialog(actionDescription))
             } else {
@@ -158,7 +158,7 @@ class PaymentListViewModel(
             }
 
             setState {
-                copy(data = data)
+                copy(payments = data)
             }
         }
     }

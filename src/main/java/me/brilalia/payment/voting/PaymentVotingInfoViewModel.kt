@@ -71,7 +71,7 @@ class PaymentVotingInfoViewModel(
      */
     private fun getInfo() {
         launchSafe {
-            val data = getPaymentVotingInfoUseCase()
+            val data = getPaymentVotingInfoUseCase.invoke()
             setState {
                 copy(infoList = data)
             }

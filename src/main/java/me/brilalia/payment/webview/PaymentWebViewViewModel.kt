@@ -38,6 +38,8 @@ class PaymentWebViewViewModel(
             PaymentType.ELECTRONIC_VOTING -> {
                 sendAction(PaymentWebViewAction.OpenPaymentMainScreen)
             }
+
+            PaymentType.OVERHAUL_FEES -> Unit
         }
     }
 

@@ -33,21 +33,21 @@ class RegistryMainViewModel(
      * id; an id not in the current list sends nothing.
      */
     fun onOrganisationClicked(point: Point) {
-        val organisation = getViewState().value?.organisations?.find { it.id == point.id }
+        val organisation = viewState.value?.organisations?.find { it.id == point.id }
         organisation?.let {
             sendAction(RegistryMainAction.ShowOrganisationInfo(it))
         }
     }
 
     fun onAreaClicked() {
-        val areas = getViewState().value?.areas
+        val areas = viewState.value?.areas
         areas?.let {
             sendAction(RegistryMainAction.ShowAreasFilter(it))
         }
     }
 
     fun onTypeOfActivityClicked() {
-        val typesOfActivity = getViewState().value?.typesOfActivity
+        val typesOfActivity = viewState.value?.typesOfActivity
         typesOfActivity?.let {
             sendAction(RegistryMainAction.ShowTypesOfActivityFilter(it))
         }
@@ -56,9 +56,9 @@ class RegistryMainViewModel(
     fun onSearchTextChanged(text: String) {
         // A blank query clears the results instead of listing every organisation.
         if (text.isBlank()) {
-            setState { copy(filteredList = emptyList()) }
+            setState { copy(filteredOrganisations = emptyList()) }
         } else {
-            val filteredList = getViewState().value?.organisations?.filter {
+            val filteredList = viewState.value?.organisations?.filter {
                 it.name.contains(
                     other = text,
                     ignoreCase = true
@@ -66,26 +66,26 @@ class RegistryMainViewModel(
             }
             // Before organisations have loaded, the search leaves the state untouched.
             filteredList?.let {
-                setState { copy(filteredList = it) }
+                setState { copy(filteredOrganisations = filteredList) }
             }
         }
     }
 
     fun onAreasSelected(areas: List<FilterItem>) {
-        getViewState().value?.let { viewState ->
+        viewState.value?.let { viewState ->
             viewState.organisations?.let { list ->
                 val selectedAreas = areas.filter { it.isSelected }
                 // With no area selected, the result is empty, the same value a blank search sets.
                 val filteredList = list.filter { item ->
                     selectedAreas.any { it.shortName == item.cato }
                 }
-                setState { copy(filteredList = filteredList, areas = areas) }
+                setState { copy(filteredOrganisations = filteredList, areas = areas) }
             }
         }
     }
 
     fun onTypesOfActivitySelected(typesOfActivity: List<FilterItem>) {
-        getViewState().value?.let { viewState ->
+        viewState.value?.let { viewState ->
             viewState.organisations?.let { list ->
                 val selected = typesOfActivity.filter { it.isSelected }
                 val filteredList = list.filter { item ->
@@ -96,7 +96,7 @@ class RegistryMainViewModel(
                         oked == item.oked
                     }
                 }
-                setState { copy(filteredList = filteredList, typesOfActivity = typesOfActivity) }
+                setState { copy(filteredOrganisations = filteredList, typesOfActivity = typesOfActivity) }
             }
         }
     }
@@ -130,7 +130,7 @@ class RegistryMainViewModel(
                         )
                     },
                     organisations = organisations,
-                    filteredList = emptyList(),
+                    filteredOrganisations = emptyList(),
                     areas = areas.map { it.copy(isSelected = false) },
                     typesOfActivity = typesOfActivity.map { it.copy(isSelected = false) }
                 )

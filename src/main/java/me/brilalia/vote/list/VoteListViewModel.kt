@@ -15,7 +15,7 @@ class VoteListViewModel(
     private val getVoteListUseCase: GetVoteListUseCase
 ) : BaseViewModel<VoteListViewState, Action>(
     baseViewModelDependency = baseViewModelDependency,
-    emptyUiState = VoteListViewState()
+    initialState = VoteListViewState()
 ) {
 
     /**

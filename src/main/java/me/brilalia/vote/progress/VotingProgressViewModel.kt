@@ -10,7 +10,7 @@ class VotingProgressViewModel(
     private val getActiveQuestionnaires: GetActiveQuestionnaires
 ) : BaseViewModel<VotingProgressViewState, VotingProgressAction>(
     baseViewModelDependency,
-    defaultState = VotingProgressViewState()
+    initialState = VotingProgressViewState()
 ) {
     /**
      * Loads once per view model, so a recreated view does not refetch.

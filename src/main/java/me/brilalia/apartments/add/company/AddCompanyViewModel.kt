@@ -11,7 +11,7 @@ class AddCompanyViewModel(
     private val getPlacementUseCase: GetPlacementUseCase
 ) : BaseViewModel<AddCompanyViewState, Action>(
     baseViewModelDependency,
-    initialViewState = AddCompanyViewState()
+    initialState = AddCompanyViewState()
 ) {
 
     init {

@@ -13,7 +13,7 @@ class AddApartmentPlacementViewModel(
     private val analytics: Analytics,
     private val getPlacementUseCase: GetPlacementUseCase,
 ) : BaseViewModel<AddApartmentPlacementViewState, AddApartmentPlacementAction>(
-    baseViewDependency = baseViewModelDependency,
+    baseViewModelDependency = baseViewModelDependency,
     initialState = AddApartmentPlacementViewState()
 ) {
     /**

@@ -51,13 +51,13 @@ class AddApartmentRoleViewModel(
                 sendAction(
                     AddApartmentRoleAction.OpenDocumentScreen(
                         apartmentId = apartmentId,
-                        role = apartmentRoles[apartmentRole]
+                        apartmentRole = apartmentRoles[apartmentRole]
                     )
                 )
             } else {
                 sendApartmentRoleUseCase(
                     apartmentId = apartmentId,
-                    role = apartmentRoles[apartmentRole]
+                    apartmentRole = apartmentRoles[apartmentRole]
                 )
                 // The finished flag is saved only after the send returns, so a failed send leaves
                 // it unset.

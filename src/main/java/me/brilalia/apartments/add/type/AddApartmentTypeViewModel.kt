@@ -18,7 +18,7 @@ class AddApartmentTypeViewModel(
     init {
         analytics.logEvent(
             event = "add_apartment_type_opened",
-            params = arrayOf("id" to houseExtraId)
+            arrayOf("id" to houseExtraId)
         )
 
         // Loading starts when the ViewModel is created, after the open event is logged.
@@ -44,7 +44,7 @@ class AddApartmentTypeViewModel(
 
         analytics.logEvent(
             event = "add_apartment_type_clicked_flat",
-            params = arrayOf("id" to houseExtraId)
+            arrayOf("id" to houseExtraId)
         )
 
         // Before the types load, apartment is null, so the placement screen gets an empty string.
@@ -56,7 +56,7 @@ class AddApartmentTypeViewModel(
 
         analytics.logEvent(
             event = "add_apartment_type_clicked_parking",
-            params = arrayOf("id" to houseExtraId)
+            arrayOf("id" to houseExtraId)
         )
 
         sendAction(AddApartmentTypeAction.OpenPlacementScreen(houseExtraId, state.parking.orEmpty()))
@@ -67,7 +67,7 @@ class AddApartmentTypeViewModel(
 
         analytics.logEvent(
             event = "add_apartment_type_clicked_non_residential",
-            params = arrayOf("id" to houseExtraId)
+            arrayOf("id" to houseExtraId)
         )
 
         sendAction(AddApartmentTypeAction.OpenPlacementScreen(houseExtraId, state.nonResidential.orEmpty()))
@@ -76,7 +76,7 @@ class AddApartmentTypeViewModel(
     fun onNoPlacementClicked() {
         analytics.logEvent(
             event = "add_apartment_type_clicked_no_placement",
-            params = arrayOf("id" to houseExtraId)
+            arrayOf("id" to houseExtraId)
         )
     }
 
@@ -92,7 +92,7 @@ class AddApartmentTypeViewModel(
 
     private fun getGenRoomTypes(houseExtraId: Int) {
         launchSafe(
-            execute = {
+            block = {
                 val result = getGenRoomTypesUseCase(houseExtraId)
                 setState {
                     // Only the three type fields change; the loading and error flags are kept.

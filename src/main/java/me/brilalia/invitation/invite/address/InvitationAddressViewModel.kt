@@ -32,12 +32,12 @@ internal class InvitationAddressViewModel(
                 it.houses.orEmpty().flatMap { house ->
                     house.apartmentRoles.orEmpty().map { apartment ->
                         AddressFullInfo(
-                            flatId = apartment.apartmentId,
+                            apartmentId = apartment.apartmentId,
                             houseId = house.houseId,
-                            city = it.city,
-                            house = house.address,
-                            flat = apartment.name,
-                            roleType = apartment.type
+                            cityName = it.city,
+                            houseAddress = house.address,
+                            apartmentAddress = apartment.name,
+                            type = apartment.type
                         )
                     }
                 }

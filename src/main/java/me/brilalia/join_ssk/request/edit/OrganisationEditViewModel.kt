@@ -112,7 +112,7 @@ class OrganisationEditViewModel(
             val phone = phones?.get(position)
             // With no phone list, the set call is skipped and phones stays null. A null entry at
             // position is replaced by a new phone carrying only the type.
-            phones?.set(position, phone?.copy(phoneType = phoneType) ?: OrganisationPhone(phoneType = phoneType))
+            phones?.set(position, phone?.copy(type = phoneType) ?: OrganisationPhone(type = phoneType))
             copy(organisationDetail = this.organisationDetail?.copy(phones = phones))
         }
     }
@@ -123,7 +123,7 @@ class OrganisationEditViewModel(
             val phone = phones?.get(position)
             // As with the type, a null entry at position becomes a new phone holding just the
             // number.
-            phones?.set(position, phone?.copy(phoneNumber = text) ?: OrganisationPhone(phoneNumber = text))
+            phones?.set(position, phone?.copy(number = text) ?: OrganisationPhone(number = text))
             copy(organisationDetail = this.organisationDetail?.copy(phones = phones))
         }
     }
@@ -144,7 +144,7 @@ class OrganisationEditViewModel(
     }
 
     fun onWebSiteChanged(text: String) {
-        setState { copy(organisationDetail = this.organisationDetail?.copy(website = text)) }
+        setState { copy(organisationDetail = this.organisationDetail?.copy(webSite = text)) }
     }
 
 
@@ -155,11 +155,11 @@ class OrganisationEditViewModel(
                 // A dictionary entry without a name gets an empty label.
                 val mainStreams = info.data.map {
                     MainStream(
-                        itemId = it.id,
-                        itemName = it.name.orEmpty()
+                        id = it.id,
+                        name = it.name.orEmpty()
                     )
                 }
-                copy(mainStreams = mainStreams)
+                copy(mainStream = mainStreams)
             }
         }
     }
@@ -174,7 +174,7 @@ class OrganisationEditViewModel(
                         id = it.id
                     )
                 }
-                copy(phoneTypes = phoneTypes)
+                copy(phoneType = phoneTypes)
             }
         }
     }

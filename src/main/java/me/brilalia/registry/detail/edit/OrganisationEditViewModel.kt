@@ -18,7 +18,7 @@ internal class OrganisationEditViewModel(
     private val getDictionariesUseCase: GetDictionariesUseCase
 ) : BaseViewModel<OrganisationEditViewState, OrganisationEditAction>(
     baseViewModelDependency = baseViewModelDependency,
-    initViewState = OrganisationEditViewState()
+    initialState = OrganisationEditViewState()
 ) {
 
     /**
@@ -160,7 +160,7 @@ internal class OrganisationEditViewModel(
     fun onPhoneTypeChanged(position: Int, phoneType: PhoneType) {
         setState {
             val newPhones = organisationDetail?.phones?.toMutableList()
-            newPhones?.set(position, newPhones[position].copy(phoneType = phoneType))
+            newPhones?.set(position, newPhones[position].copy(type = phoneType))
 
             copy(
                 organisationDetail = organisationDetail?.copy(
@@ -230,14 +230,14 @@ internal class OrganisationEditViewModel(
 
             // A missing main stream still produces a MainStream, with a null id and name.
             val mainStream = MainStream(
-                mainStreamId = organisation.mainStream?.type,
-                mainStreamName = organisation.mainStream?.name
+                id = organisation.mainStream?.type,
+                name = organisation.mainStream?.name
             )
 
             // Each phone's typeId and type become the PhoneType id and title.
             val organisationPhone = organisation.phone.map {
                 OrganisationPhone(
-                    phoneType = PhoneType(
+                    type = PhoneType(
                         id = it.typeId,
                         title = it.type
                     ),
@@ -246,7 +246,7 @@ internal class OrganisationEditViewModel(
             }
 
             val organisationDetail = OrganisationDetail(
-                id = id,
+                apartmentId = id,
                 name = organisation.name,
                 supervisor = organisation.director,
                 representative = organisation.representative,
@@ -276,14 +276,14 @@ internal class OrganisationEditViewModel(
             // Null dictionary names become "", so every entry has a non-null name.
             val mainStreamList = dictionaries.data.map {
                 MainStream(
-                    mainStreamId = it.id,
-                    mainStreamName = it.name ?: ""
+                    id = it.id,
+                    name = it.name ?: ""
                 )
             }
 
             setState {
                 copy(
-                    mainStreamList = mainStreamList
+                    mainStream = mainStreamList
                 )
             }
         }
@@ -303,7 +303,7 @@ internal class OrganisationEditViewModel(
 
             setState {
                 copy(
-                    phoneTypeList = phoneTypeList
+                    phoneType = phoneTypeList
                 )
             }
         }

@@ -10,7 +10,7 @@ class OrganisationLicenseViewModel(
     private val getOrganisationLicenseUseCase: GetOrganisationLicenseUseCase
 ) : BaseViewModel<OrganisationLicenseViewState, Action>(
     baseViewModelDependency = baseViewModelDependency,
-    initState = OrganisationLicenseViewState()
+    initialState = OrganisationLicenseViewState()
 ) {
 
     /**

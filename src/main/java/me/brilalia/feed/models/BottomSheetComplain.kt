@@ -1,0 +1,6 @@
+package me.brilalia.feed.models
+
+data class BottomSheetComplain(
+    val id: String,
+    val name: String,
+)

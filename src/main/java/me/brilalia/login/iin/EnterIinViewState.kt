@@ -1,0 +1,7 @@
+package me.brilalia.login.iin
+
+import me.brilalia.base.ViewState
+
+data class EnterIinViewState(
+    val isLoading: Boolean = false
+) : ViewState
