@@ -13,10 +13,10 @@ internal object CreateRequestAddressViewModelDefinition :
         // Parameters are ignored. All seven arguments come from the scope by type, so each needs a
         // Koin definition or creation fails.
         return CreateRequestAddressViewModel(
-            baseDependency = scope.get(),
+            baseViewModelDependency = scope.get(),
             analytics = scope.get(),
             requestManager = scope.get(),
-            checkUserHasOrganisationUseCase = scope.get(),
+            checkHasOrganisationUseCase = scope.get(),
             getAddressesUseCase = scope.get(),
             checkAddApartmentFinished = scope.get(),
             saveAddApartmentFinished = scope.get()

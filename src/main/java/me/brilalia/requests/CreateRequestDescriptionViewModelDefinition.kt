@@ -13,7 +13,7 @@ internal object CreateRequestDescriptionViewModelDefinition :
         // Parameters are ignored. createRequestUseCase and the rest resolve by type from the
         // scope, so each needs a definition.
         return CreateRequestDescriptionViewModel(
-            baseDependency = scope.get(),
+            baseViewModelDependency = scope.get(),
             requestManager = scope.get(),
             analytics = scope.get(),
             createRequestUseCase = scope.get()

@@ -13,7 +13,7 @@ internal object CreateRequestOrganisationViewModelDefinition :
         // Parameters are ignored. Only three scope lookups are needed, and each fails if its type
         // has no definition.
         return CreateRequestOrganisationViewModel(
-            baseDependency = scope.get(),
+            baseViewModelDependency = scope.get(),
             requestManager = scope.get(),
             sendOrganisationUseCase = scope.get(),
         )

@@ -13,7 +13,7 @@ internal object CreateRequestPlaceViewModelDefinition :
         // Nothing is taken from parameters. Every argument is resolved from the scope by the
         // constructor's parameter type, and creation fails if one is undefined.
         return CreateRequestPlaceViewModel(
-            baseDependency = scope.get(),
+            baseViewModelDependency = scope.get(),
             environmentManager = scope.get(),
             requestManager = scope.get(),
             analytics = scope.get(),

@@ -13,7 +13,7 @@ internal object CreateRequestReasonViewModelDefinition :
         // Passed parameters are unused. The four arguments are resolved by type from the scope,
         // and creation fails if one is undefined.
         return CreateRequestReasonViewModel(
-            baseDependency = scope.get(),
+            baseViewModelDependency = scope.get(),
             requestManager = scope.get(),
             analytics = scope.get(),
             getReasonsRequestUseCase = scope.get()

@@ -13,7 +13,7 @@ internal object CreateRequestWorkTypeViewModelDefinition :
         // Built from scope lookups alone and passed parameters are ignored. Each argument's type
         // must be defined in Koin or creation fails.
         return CreateRequestWorkTypeViewModel(
-            baseDependency = scope.get(),
+            baseViewModelDependency = scope.get(),
             environmentManager = scope.get(),
             requestManager = scope.get(),
             analytics = scope.get(),

@@ -10,8 +10,8 @@ internal object RequestChatViewModelDefinition :
         // The first parameter must be the request id as a String. If it is missing or of another
         // type, creation fails. The other eleven arguments resolve by type from the scope.
         return RequestChatViewModel(
-            requestId = params.component1<String>(),
-            baseDependency = scope.get(),
+            chatId = params.component1<String>(),
+            baseViewModelDependency = scope.get(),
             sendMessageUseCase = scope.get(),
             rateWorkUseCase = scope.get(),
             takeRequestToWorkUseCase = scope.get(),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package me.brilalia.requests
 
 import org.koin.android.viewmodel.dsl.setIsViewModel

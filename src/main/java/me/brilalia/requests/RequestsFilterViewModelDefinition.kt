@@ -10,11 +10,11 @@ internal object RequestsFilterViewModelDefinition :
         // Parameters are positional: apartments list, request types, address text, then
         // organisation text. Their types are inferred from the constructor.
         return RequestsFilterViewModel(
-            apartmentsList = params.component1(),
-            requestTypes = params.component2(),
-            addressText = params.component3(),
-            organisationText = params.component4(),
-            baseDependency = scope.get()
+            requests = params.component1(),
+            initialFilterMap = params.component2(),
+            all = params.component3(),
+            latest = params.component4(),
+            baseViewModelDependency = scope.get()
         )
     }
 }

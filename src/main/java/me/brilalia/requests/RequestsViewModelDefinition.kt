@@ -10,15 +10,15 @@ internal object RequestsViewModelDefinition : Function2<Scope, DefinitionParamet
         // The first parameter passed must be the Texts. Every other argument is resolved by type
         // from the scope, and creation fails if a type has no definition.
         return RequestsViewModel(
-            requestsListTexts = params.component1<Texts>(),
-            baseDependency = scope.get(),
+            texts = params.component1<Texts>(),
+            baseViewModelDependency = scope.get(),
             environmentManager = scope.get(),
             analytics = scope.get(),
             getRequestsUseCase = scope.get(),
             checkUserHasManagementUseCase = scope.get(),
-            checkBetaShownUseCase = scope.get(),
-            saveBetaShownUseCase = scope.get(),
-            checkUserHasIinUseCase = scope.get()
+            checkRequestBetaShownUseCase = scope.get(),
+            saveRequestBetaShownUseCase = scope.get(),
+            checkHasIinUseCase = scope.get()
         )
     }
 }

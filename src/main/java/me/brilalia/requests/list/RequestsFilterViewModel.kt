@@ -75,7 +75,7 @@ class RequestsFilterViewModel(
         val filterAddress =
             listOf(all) + requests.map { request -> request.address.orEmpty() }
         // Requests without a category are skipped; a repeated name keeps its last request's icon.
-        val filterWorkType = buildMap {
+        val filterWorkType = LinkedHashMap<String, String>().apply {
             requests.forEach { request ->
                 request.categoryName?.let {
                     put(it,

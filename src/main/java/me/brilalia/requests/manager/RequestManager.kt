@@ -50,7 +50,7 @@ class RequestManager {
 	 * Throws IndexOutOfBoundsException when position is outside addressList, e.g. after clear(),
 	 * where the list is empty and position is 0.
 	 */
-	fun getSelectedAddress(): AddressLocationInfo = requestItem.addressList[position]
+	val selectedAddress: AddressLocationInfo get() = requestItem.addressList[position]
 
 	var reason: DictionaryInfo
 		get() = requestItem.selectedReason

@@ -23,7 +23,7 @@ class AddErcAccountViewModel(baseViewModelDependency: BaseViewModelDependency,
         val isEnabled = text.length >= 2
 
         if (isEnabled) {
-            ercManager.setAccountErc(text)
+            ercManager.accountErc = text
         }
 
         return isEnabled

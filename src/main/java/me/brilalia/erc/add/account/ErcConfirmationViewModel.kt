@@ -47,7 +47,7 @@ class ErcConfirmationViewModel(
     fun onDialogConfirmClicked() {
         // Stores an empty id if it is null. The id is set before opening the signature screen.
         val ercApplicationId = viewState.value?.userInfo?.ercApplicationId.orEmpty()
-        ercManager.setAccountErcId(ercApplicationId)
+        ercManager.accountErcId = ercApplicationId
         sendAction(ErcConfirmationAction.OpenAddErcSignatureScreen)
     }
 }

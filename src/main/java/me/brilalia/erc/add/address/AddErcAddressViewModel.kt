@@ -58,7 +58,7 @@ class AddErcAddressViewModel(
                 if (addressConfirmation.isAddressRefused) {
                     sendAction(AddErcAddressAction.ShowRefusedInformationDialog)
                 } else {
-                    ercManager.setApartmentId(apartmentId)
+                    ercManager.apartmentId = apartmentId
                     sendAction(AddErcAddressAction.OpenAddErcEmailScreen)
                 }
             }

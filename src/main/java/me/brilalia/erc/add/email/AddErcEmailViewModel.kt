@@ -19,7 +19,7 @@ class AddErcEmailViewModel(
     }
 
     fun onButtonClicked(email: String) {
-        ercManager.setEmail(email)
+        ercManager.email = email
         sendAction(AddErcEmailAction.OpenAddErcAccountScreen)
     }
 }

@@ -71,7 +71,7 @@ class CreateRequestDescriptionViewModel(
 
     fun onTextChanged(text: String) {
         // Stored for the userMessage field of the request sent later.
-        requestManager.setUserMessage(text)
+        requestManager.userMessage = text
     }
 
 }

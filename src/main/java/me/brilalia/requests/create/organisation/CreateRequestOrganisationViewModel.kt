@@ -12,7 +12,7 @@ class CreateRequestOrganisationViewModel(
     private val sendOrganisationUseCase: SendOrganisationUseCase
 ) : BaseViewModel<CreateOrganisationViewState, CreateOrganisationAction>(
     baseViewModelDependency = baseViewModelDependency,
-    initialViewState = CreateOrganisationViewState()
+    initialState = CreateOrganisationViewState()
 ) {
     override fun handleLoading(isLoading: Boolean) {
         super.handleLoading(isLoading)
@@ -39,8 +39,8 @@ class CreateRequestOrganisationViewModel(
             val request = SendOrganisationRequest(
                 houseId = requestManager.selectedAddress.houseId.orEmpty(),
                 apartmentId = requestManager.selectedAddress.apartmentId.orEmpty(),
-                name = requestManager.organisationUserName,
-                contact = requestManager.organisationUserContact
+                mcName = requestManager.organisationUserName,
+                mcPhoneNumber = requestManager.organisationUserContact
             )
 
             sendOrganisationUseCase(request)

@@ -45,7 +45,7 @@ class CreateRequestReasonViewModel(
     fun onItemClicked(item: DictionaryInfo) {
         analytics.logEvent("create_request_reason_clicked_item")
         // The reason is stored in the shared requestManager before navigating onward.
-        requestManager.setReason(item)
+        requestManager.reason = item
         sendAction(CreateRequestReasonAction.OpenCreateRequestDescriptionScreen)
     }
 

@@ -39,8 +39,8 @@ class CreateRequestWorkTypeViewModel(
     fun onViewCreated() {
         sendAction(
             CreateRequestWorkTypeAction.SetSpinnerList(
-                position = requestManager.getPosition(),
-                adapterList = requestManager.setSpinnerList()
+                index = requestManager.position,
+                list = requestManager.setSpinnerList()
             )
         )
     }
@@ -53,12 +53,12 @@ class CreateRequestWorkTypeViewModel(
         analytics.logEvent(ANALYTICS_WORK_TYPE_CLICKED_ITEM)
         // The work type is stored before the navigation action is sent, so it is already set when
         // the reason screen opens.
-        requestManager.setWorkType(item)
+        requestManager.workType = item
         sendAction(CreateRequestWorkTypeAction.OpenCreateRequestReasonScreen)
     }
 
     fun setSelectedItem(position: Int) {
-        requestManager.setPosition(position)
+        requestManager.position = position
     }
 
     fun onRefreshButtonClicked() {
@@ -71,8 +71,8 @@ class CreateRequestWorkTypeViewModel(
     private fun getWorkTypes() {
         launchSafe {
             val info = getWorkTypesUseCase.invoke(
-                name = REQUEST_CATEGORY_LINK,
-                order = null
+                code = REQUEST_CATEGORY_LINK,
+                category = null
             )
             // Each successful load replaces allItems outright, so a refresh never leaves old items
             // alongside new ones.
