@@ -1,9 +1,14 @@
 package me.brilalia.utils
 
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import me.brilalia.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /**
  * Date and time texts of the app; every argument is epoch millis unless it is a Date.
@@ -30,6 +35,68 @@ object DateTimeUtils {
     fun getFormattedDateMonth(millis: Long) = format("MM.yyyy", millis)
 
     fun getDateFormat(date: Date) = format("dd.MM.yyyy", date.time)
+
+    /**
+     * The day, month and weekday, such as "17 декабря, четверг", in the screen's language.
+     */
+    fun getFormattedDateWithWeek(context: Context?, date: Date): String =
+        SimpleDateFormat("d MMMM, EEEE", context?.resources?.configuration?.locales?.get(0) ?: Locale.getDefault())
+            .format(date)
+
+    /**
+     * How long ago millis was: "just now", then minutes, hours and days ago, then the date.
+     */
+    fun getFormattedPassedTime(context: Context, millis: Long): String {
+        val passed = System.currentTimeMillis() - millis
+        val resources = context.resources
+        return when {
+            passed < TimeUnit.MINUTES.toMillis(1) -> resources.getString(R.string.just_now)
+            passed < TimeUnit.HOURS.toMillis(1) -> TimeUnit.MILLISECONDS.toMinutes(passed).toInt()
+                .let { resources.getQuantityString(R.plurals.minutes_ago, it, it) }
+            passed < TimeUnit.DAYS.toMillis(1) -> TimeUnit.MILLISECONDS.toHours(passed).toInt()
+                .let { resources.getQuantityString(R.plurals.hours_ago, it, it) }
+            passed < TimeUnit.DAYS.toMillis(7) -> TimeUnit.MILLISECONDS.toDays(passed).toInt()
+                .let { resources.getQuantityString(R.plurals.days_ago, it, it) }
+            else -> getFormattedDate(millis)
+        }
+    }
+
+    /**
+     * The time left until millis in its largest whole unit: days, else hours, else minutes; 0 or
+     * less once it has passed.
+     */
+    fun getFormattedCountdown(millis: Long): Int {
+        val left = millis - System.currentTimeMillis()
+        return when {
+            left >= TimeUnit.DAYS.toMillis(1) -> TimeUnit.MILLISECONDS.toDays(left)
+            left >= TimeUnit.HOURS.toMillis(1) -> TimeUnit.MILLISECONDS.toHours(left)
+            else -> TimeUnit.MILLISECONDS.toMinutes(left)
+        }.toInt()
+    }
+
+    /**
+     * The unit word of getFormattedCountdown, agreeing with its number.
+     */
+    fun getFormattedCountdownMeasure(context: Context, millis: Long): CharSequence {
+        val left = millis - System.currentTimeMillis()
+        val value = getFormattedCountdown(millis)
+        val plural = when {
+            left >= TimeUnit.DAYS.toMillis(1) -> R.plurals.days
+            left >= TimeUnit.HOURS.toMillis(1) -> R.plurals.hours
+            else -> R.plurals.minutes
+        }
+        return context.resources.getQuantityString(plural, value)
+    }
+
+    /**
+     * Red once less than a day is left, the accent colour before that.
+     */
+    fun getFormattedCountdownBackground(context: Context, millis: Long): Drawable =
+        ContextCompat.getDrawable(
+            context,
+            if (millis - System.currentTimeMillis() < TimeUnit.DAYS.toMillis(1)) R.drawable.bg_countdown_urgent
+            else R.drawable.bg_countdown
+        )!!
 
     /**
      * This month and the eleven before it, newest first: the English month name to "MM/yyyy".
