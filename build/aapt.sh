@@ -7,7 +7,6 @@ root=$PWD
 out=$root/target
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$out/generated-sources/r" "$out/test-classes/com/android/tools" "$out/assets"
-mkdir -p "$out/java-none"
 
 # The merged manifest: Gradle's ${applicationId} placeholder is the package.
 sed 's/\${applicationId}/me.brilalia/g' src/main/AndroidManifest.xml > "$out/AndroidManifest.xml"

@@ -39,7 +39,7 @@ class CounterAddressFragment : Fragment(R.layout.fragment_counter_address) {
             when (action) {
                 is CounterAddressAction.OpenBrowser -> replaceFragment(
                     MenuWebViewFragment.create(action.url),
-                    tag = "MENU_BACK_STACK_TAG"
+                    backStackTag = "MENU_BACK_STACK_TAG"
                 )
             }
         }

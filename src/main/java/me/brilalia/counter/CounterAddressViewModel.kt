@@ -35,7 +35,7 @@ class CounterAddressViewModel(
         setState { it.copy(isLoading = isLoading) }
     }
 
-    fun onAddressSelected(houseId: String, apartmentId: String, apartmentName: String) {
+    fun onAddressSelected(houseId: String?, apartmentId: String?, apartmentName: String?) {
         // Drops everything up to the first '+', so "+79001234567" becomes "79001234567". A number
         // without '+' is kept whole.
         val phoneNumber = "PhoneNumber=${phoneProvider.phoneNumber?.substringAfter('+')}"

@@ -29,7 +29,7 @@ internal class ActionsAdapter(
             super.onBind(item)
             with(viewBinding) {
                 text.text = item.title
-                icon.setImageResource(item.icon)
+                icon.setImageResource(item.iconResId)
             }
         }
     }

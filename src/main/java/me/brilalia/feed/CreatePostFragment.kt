@@ -32,7 +32,7 @@ class CreatePostFragment : Fragment(R.layout.fragment_create_post), PermissionDi
 
     private val adapter: ImagesAdapter by lazy {
         ImagesAdapter(
-                onImageClicked = { viewModel.onImageClicked(it) },
+                onItemClicked = { viewModel.onImageClicked(it) },
                 onRemoveClicked = { viewModel.onImageRemoved(it) }
         )
     }
@@ -43,7 +43,7 @@ class CreatePostFragment : Fragment(R.layout.fragment_create_post), PermissionDi
     private val apartmentsAdapter: ArrayAdapter<String> by lazy {
         ArrayAdapter<String>(
                 requireContext(),
-                R.layout.simple_spinner_item
+                android.R.layout.simple_spinner_item
         )
     }
 
@@ -55,7 +55,7 @@ class CreatePostFragment : Fragment(R.layout.fragment_create_post), PermissionDi
             if (it.itemId == R.id.createPost) {
                 // The spinner position is passed as an index into the apartment list last shown.
                 viewModel.onDoneClicked(
-                        post = binding.textEditText.text.toString(),
+                        text = binding.textEditText.text.toString(),
                         position = binding.apartmentsSpinner.selectedItemPosition
                 )
             }
@@ -78,11 +78,11 @@ class CreatePostFragment : Fragment(R.layout.fragment_create_post), PermissionDi
         PagerSnapHelper().attachToRecyclerView(binding.imagesRecyclerView)
         binding.imagesIndicator.attachToRecyclerView(binding.imagesRecyclerView)
 
-        apartmentsAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
+        apartmentsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.apartmentsSpinner.adapter = apartmentsAdapter
 
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            showProgressBar(show = viewState.isLoading)
+            showProgressBar(isVisible = viewState.isLoading)
             // initActions and actions are mutually exclusive, switched by whether any image is
             // selected.
             binding.initActions.visibility = if (viewState.images.isEmpty()) View.VISIBLE else View.GONE
@@ -112,7 +112,7 @@ class CreatePostFragment : Fragment(R.layout.fragment_create_post), PermissionDi
                     showAlertDialog()
                 }
                 is CreatePostAction.OpenMainScreen -> {
-                    showProgressBar(show = false)
+                    showProgressBar(isVisible = false)
                     activity?.onBackPressed()
                 }
             }
@@ -144,7 +144,7 @@ class CreatePostFragment : Fragment(R.layout.fragment_create_post), PermissionDi
                     dialog.dismiss()
                     // The view model is told before navigating away.
                     viewModel.onDialogConfirmed()
-                    replaceFragment(ApartmentsFragment.create(openFrom = OpenFrom.CREATE_POST))
+                    replaceFragment(ApartmentsFragment.create(openedFrom = OpenFrom.CREATE_POST))
                 }
                 .setNegativeButton(R.string.cancel) { dialog, _ ->
                     dialog.dismiss()

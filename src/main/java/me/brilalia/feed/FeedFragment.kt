@@ -71,10 +71,10 @@ class FeedFragment : Fragment(R.layout.fragment_feed), PermissionDialog.Callback
                     )
                 }
             },
-            onWhatsAppClicked = { phone: String ->
+            onWhatsAppChatClicked = { phone: String ->
                 startChat(phone)
             },
-            onCommentClicked = { postId ->
+            onOptionsClicked = { postId ->
                 showActionBottomSheetDialog(postId)
             },
             onShareClicked = { postInfo ->
@@ -91,7 +91,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed), PermissionDialog.Callback
                     startActivity(shareIntent)
                 }
             },
-            onCommentsCountClicked = { feedId ->
+            onCommentsClicked = { feedId ->
                 replaceFragment(CommentsFragment.create(feedId))
             }
         )
@@ -140,7 +140,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed), PermissionDialog.Callback
                     replaceFragment(FullscreenFragment.create(action.images, action.position))
                 }
                 is FeedAction.OpenFeedDetailScreen -> {
-                    replaceFragment(CommentsFragment.create(action.id))
+                    replaceFragment(FeedDetailFragment.create(action.id))
                 }
                 is FeedAction.OpenVoteScreen -> {
                     replaceFragment(VoteDetailFragment.create(action.id))
@@ -161,7 +161,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed), PermissionDialog.Callback
                             AddApartmentMode.PART,
                             action.houseExtraId,
                             OpenFrom.FEED
-                        ), tag = FEED_BACK_STACK_TAG
+                        ), backStackTag = FEED_BACK_STACK_TAG
                     )
                 }
                 is FeedAction.OpenCreatePostScreen -> {
@@ -325,16 +325,16 @@ class FeedFragment : Fragment(R.layout.fragment_feed), PermissionDialog.Callback
         // refreshes on dismiss.
         val fragments = ActionBottomSheetDialog(
             postId= postId,
-            onDismissCallback= { viewModel.onListRefreshNeeded() },
-            onComplainClick = { showComplainBottomSheetDialog(postId) },
-            onCommentClick = { showCommentBottomSheetDialog(postId) },
+            onRefresh = { viewModel.onListRefreshNeeded() },
+            onComplain = { showComplainBottomSheetDialog(postId) },
+            onComment = { showCommentBottomSheetDialog(postId) },
         )
         fragments.show(childFragmentManager, fragments.tag)
     }
 
     private fun showComplainBottomSheetDialog(postId: String) {
         val fragments = ComplainBottomSheetDialog(
-            onComplete = { complainId -> showCommentBottomSheetDialog(postId, complainId) }
+            onComment = { complainId -> showCommentBottomSheetDialog(postId, complainId) }
         )
         fragments.show(childFragmentManager, fragments.tag)
     }
@@ -343,8 +343,8 @@ class FeedFragment : Fragment(R.layout.fragment_feed), PermissionDialog.Callback
         val fragments = CommentBottomSheetDialog(
             postId = postId,
             complainId = complainId,
-            onCompleteCallback = { showResultBottomSheetDialog(true) },
-            onFailCallback = { showResultBottomSheetDialog(false) }
+            onSuccess = { showResultBottomSheetDialog(true) },
+            onError = { showResultBottomSheetDialog(false) }
         )
         fragments.show(childFragmentManager, fragments.tag)
     }
@@ -352,7 +352,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed), PermissionDialog.Callback
     private fun showResultBottomSheetDialog(isSuccessful: Boolean) {
         val fragments = ResultBottomSheetDialog(
             isSuccessful = isSuccessful,
-            onDismissCallback = { viewModel.onListRefreshNeeded() }
+            onNext = { viewModel.onListRefreshNeeded() }
         )
         fragments.show(childFragmentManager, fragments.tag)
     }

@@ -134,12 +134,12 @@ class FeedViewModel(
         }
     }
 
-    fun onDialogButtonClicked(id: String, type: String, isPositiveAnswer: Boolean, optionId: String? = null) {
+    fun onDialogButtonClicked(dialogId: String, dialogType: String, success: Boolean, selectedOptionId: String? = null) {
         launchSafe {
-            val dialogAnswerInfo = sendDialogAnswerUseCase(id, type, isPositiveAnswer, optionId)
+            val dialogAnswerInfo = sendDialogAnswerUseCase(dialogId, dialogType, success, selectedOptionId)
             // Logged only after the answer was sent without throwing.
-            analytics.logEvent("feed_clicked_dialog_answer", "type" to type, "is_positive" to isPositiveAnswer)
-            when (type) {
+            analytics.logEvent("feed_clicked_dialog_answer", "type" to dialogType, "is_positive" to success)
+            when (dialogType) {
                 "HouseGroups" -> {
                     val houseExtraId = dialogAnswerInfo.houseExtraId
                     if (houseExtraId != null) {
@@ -149,13 +149,13 @@ class FeedViewModel(
                     }
                 }
                 "DataWhatsappContact" -> {
-                    if (isPositiveAnswer) {
+                    if (success) {
                         val houseExtraId = dialogAnswerInfo.houseExtraId
                         if (houseExtraId != null) sendAction(FeedAction.OpenAddApartmentTypeScreen(houseExtraId))
                     }
                 }
                 "AddressAdd" -> {
-                    if (isPositiveAnswer) sendAction(FeedAction.OpenApartmentsScreen)
+                    if (success) sendAction(FeedAction.OpenApartmentsScreen)
                 }
             }
         }

@@ -245,7 +245,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
         }
     }
 
-    private fun onSubcategorySelected(targetCode: String) {
+    private fun onSubcategorySelected(targetCode: String?) {
         viewModel.onSubcategorySelected(targetCode)
     }
 

@@ -54,7 +54,7 @@ class NotificationsFragment : Fragment(R.layout.fragment_notifications) {
     viewModel.actions.observe(viewLifecycleOwner) { action ->
       when (action) {
         is NotificationsAction.OpenApartmentCityScreen -> {
-          replaceFragment(AddApartmentCityFragment(), tag = "ADDRESSES_BACK_STACK_TAG")
+          replaceFragment(AddApartmentCityFragment(), backStackTag = "ADDRESSES_BACK_STACK_TAG")
         }
         is NotificationsAction.OpenApartmentsScreen -> {
           replaceFragment(ApartmentsFragment.create(OpenFrom.OTHER))

@@ -22,7 +22,7 @@ class MyCouponsFragment : Fragment(R.layout.fragment_my_coupons) {
      */
     private val adapter: CouponsAdapter by lazy {
         CouponsAdapter(
-            onImageLoadSuccess = { adapter.notifyItemChanged(it) },
+            onToggleButtonClicked = { adapter.notifyItemChanged(it) },
             onOpenClicked = { couponIndex, imageIndex ->
                 viewModel.onOpenClicked(couponIndex, imageIndex)
             }

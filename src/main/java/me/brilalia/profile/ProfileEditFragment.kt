@@ -165,7 +165,7 @@ class ProfileEditFragment :
         }
 
         binding.saveButton.setOnClickListener {
-            hideKeyboard(requireActivity())
+            activity?.hideKeyboard()
             viewModel.onSaveClicked()
         }
 

@@ -148,7 +148,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         if (notificationType != null) {
             when (notificationType) {
                 // Only this destination is pushed under the addresses back stack tag.
-                NotificationType.PICK_HOUSE -> replaceFragment(AddApartmentCityFragment(), tag = ADDRESSES_BACK_STACK_TAG)
+                NotificationType.PICK_HOUSE -> replaceFragment(AddApartmentCityFragment(), backStackTag = ADDRESSES_BACK_STACK_TAG)
 
                 NotificationType.PICK_APARTMENT -> replaceFragment(ApartmentsFragment.create(OpenFrom.PROFILE))
 

@@ -80,8 +80,8 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                         // The other routes drop them.
                         replaceFragment(
                             fragment = EnterPinFragment.Companion.create(
-                                mode = PinMode.ENTER_WITH_PIN,
-                                pushType = notificationType,
+                                pinMode = PinMode.ENTER_WITH_PIN,
+                                notificationType = notificationType,
                                 bill = bill
                             ),
                             addToBackStack = false
@@ -90,8 +90,8 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                     is SplashAction.OpenBiometricScreen -> {
                         replaceFragment(
                             fragment = EnterPinFragment.Companion.create(
-                                mode = PinMode.ENTER_WITH_BIOMETRIC,
-                                pushType = notificationType,
+                                pinMode = PinMode.ENTER_WITH_BIOMETRIC,
+                                notificationType = notificationType,
                                 bill = bill
                             ),
                             addToBackStack = false

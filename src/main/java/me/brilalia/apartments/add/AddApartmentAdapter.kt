@@ -66,5 +66,5 @@ class AddApartmentAdapter<T>(private val onItemClicked: (Int, T) -> Unit) : Base
     /**
      * Returns null when nothing is selected.
      */
-    fun getSelectedItem() = data.find { (it as Selectable).selected }
+    val selectedItem get() = data.find { (it as Selectable).selected }
 }

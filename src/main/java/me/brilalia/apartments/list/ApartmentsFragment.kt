@@ -39,10 +39,10 @@ class ApartmentsFragment : Fragment(R.layout.fragment_apartments) {
 	 */
 	private val adapter: SectionAdapter by lazy {
 		SectionAdapter(
-				itemChanged = { adapter.notifyItemChanged(it) },
-				deleteHouseClick = { address, houseId -> showDeleteAddressConfirmationDialog(address, houseId) },
-				itemClicked = { houseId, position, role -> viewModel.onItemClicked(houseId, position, role) },
-				deleteItemClick = { apartmentName, houseId, apartmentId ->
+				onToggleButtonClicked = { adapter.notifyItemChanged(it) },
+				onDeleteClicked = { address, houseId -> showDeleteAddressConfirmationDialog(address, houseId) },
+				onItemClicked = { houseId, position, role -> viewModel.onItemClicked(houseId, position, role) },
+				onItemDeleteClicked = { apartmentName, houseId, apartmentId ->
 					showDeleteApartmentConfirmationDialog(apartmentName, houseId, apartmentId)
 				},
 		)
@@ -96,8 +96,8 @@ class ApartmentsFragment : Fragment(R.layout.fragment_apartments) {
 
 			housesDetailInfo.apartmentRoles?.forEach {
 				roles.add(Role(
-						objectId = it.apartmentId,
-						objectName = it.name,
+						apartmentId = it.apartmentId,
+						name = it.name,
 						role = it.role,
 						status = it.status
 				))
@@ -105,11 +105,11 @@ class ApartmentsFragment : Fragment(R.layout.fragment_apartments) {
 
 			// Every house gets this entry last, after its house roles and then its apartment
 			// roles, so each house always has at least one role.
-			roles.add(Role(objectName = getString(R.string.add_company)))
+			roles.add(Role(name = getString(R.string.add_company)))
 
 			acc.add(House(
 					houseId = housesDetailInfo.houseId,
-					title = housesDetailInfo.houseExtraId,
+					houseExtraId = housesDetailInfo.houseExtraId,
 					address = housesDetailInfo.address,
 					roles = roles))
 
@@ -126,17 +126,17 @@ class ApartmentsFragment : Fragment(R.layout.fragment_apartments) {
 			is ApartmentsAction.ShowInformationDialog -> showInformationDialog()
 			is ApartmentsAction.OpenApartmentScreen -> replaceFragment(
 					fragment = OrganisationMainFragment.create(
-							objectId = action.apartmentId,
-							objectName = action.name,
+							apartmentId = action.apartmentId,
+							name = action.name,
 							role = action.role)
 			)
 			is ApartmentsAction.OpenAddObjectScreen -> replaceFragment(
 					fragment = AddCompanyFragment.create(222),
-					backstackTag = "ADDRESSES_BACK_STACK_TAG"
+					backStackTag = "ADDRESSES_BACK_STACK_TAG"
 			)
 			is ApartmentsAction.OpenAddApartmentCityScreen -> replaceFragment(
 					fragment = AddCompanyFragment.create(222),
-					backstackTag = "ADDRESSES_BACK_STACK_TAG"
+					backStackTag = "ADDRESSES_BACK_STACK_TAG"
 			)
 			is ApartmentsAction.ShowIinInformationDialog -> showIinInformationDialog()
 			is ApartmentsAction.OpenMembershipScreen -> replaceFragment(
@@ -194,7 +194,7 @@ class ApartmentsFragment : Fragment(R.layout.fragment_apartments) {
 				.setPositiveButton(R.string.go) { _, _ ->
 					replaceFragment(
 							fragment = EnterIinFragment.create(OpenedFrom.ADD_ADDRESS),
-							backstackTag = "ADDRESSES_BACK_STACK_TAG"
+							backStackTag = "ADDRESSES_BACK_STACK_TAG"
 					)
 				}
 				.setNegativeButton(R.string.later) { dialog, _ ->

@@ -44,7 +44,7 @@ class ErcReceiptsFragment : Fragment(R.layout.fragment_erc_receipts) {
             when (it.itemId) {
                 // Pops back to the MENU_BACK_STACK_TAG entry, the same tag the dialog's redirect
                 // pushes ErcMainFragment under.
-                me.brilalia.R.id.erc_close -> backToRoot(this, "MENU_BACK_STACK_TAG")
+                me.brilalia.R.id.erc_close -> backToRoot("MENU_BACK_STACK_TAG")
             }
             // Every menu click is reported as handled, including unmatched ids.
             true
@@ -66,13 +66,12 @@ class ErcReceiptsFragment : Fragment(R.layout.fragment_erc_receipts) {
         // Observing with viewLifecycleOwner detaches the observers when the view is destroyed, so
         // recreated views do not stack duplicates.
         viewModel.viewState.observe(viewLifecycleOwner) {
-            showProgressBar(this, it.isLoading)
+            showProgressBar(it.isLoading)
         }
         viewModel.actions.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is ErcReceiptsAction.ShowAlertDialog -> showAlertDialog()
                 is ErcReceiptsAction.OpenErcReceiptsPeriodScreen -> replaceFragment(
-                    this,
                     ErcReceiptsPeriodFragment.create(action.ercAccountId, action.list)
                 )
             }
@@ -84,7 +83,7 @@ class ErcReceiptsFragment : Fragment(R.layout.fragment_erc_receipts) {
             .setTitle(R.string.attention)
             .setMessage(R.string.redirect_to_erc_message)
             .setPositiveButton(R.string.yes_redirect) { _, _ ->
-                replaceFragment(this, ErcMainFragment(), backStackTag = "MENU_BACK_STACK_TAG")
+                replaceFragment(ErcMainFragment(), backStackTag = "MENU_BACK_STACK_TAG")
             }
             .setNegativeButton(R.string.no_stay_at_the_same_page, null)
             .show()

@@ -53,8 +53,8 @@ class CommentsFragment : Fragment(R.layout.fragment_comments) {
 
     private val commentsAdapter: CommentsAdapter by lazy {
         CommentsAdapter(
-            onReplyPressed = { viewModel.onReplyClicked(it) },
-            onLikesPressed = { isLiked, commentId, repliedCommentId ->
+            onReplyClicked = { viewModel.onReplyClicked(it) },
+            onLikeClicked = { isLiked, commentId, repliedCommentId ->
                 viewModel.onCommentLikeClicked(isLiked, commentId, repliedCommentId)
             },
             onMoreClicked = { commentId, repliedCommentId -> createOptions(commentId, repliedCommentId) }
@@ -155,12 +155,12 @@ class CommentsFragment : Fragment(R.layout.fragment_comments) {
         with(binding.root) {
             val items = listOf(
                 CommentOption(
-                    id = 0, text = getString(R.string.delete),
-                    textColor = ContextCompat.getColor(context, R.color.error)
+                    id = 0, name = getString(R.string.delete),
+                    color = ContextCompat.getColor(context, R.color.error)
                 ),
                 CommentOption(
-                    id = -1, text = getString(R.string.cancel),
-                    textColor = ContextCompat.getColor(context, R.color.text_main)
+                    id = -1, name = getString(R.string.cancel),
+                    color = ContextCompat.getColor(context, R.color.text_main)
                 )
             )
             OptionsBottomSheetDialog(getString(R.string.select_action), items) { itemId ->

@@ -6,5 +6,5 @@ package me.brilalia.feed.models
 data class BottomSheetAction(
     val id: Int,
     val title: String,
-    val icon: Int,
+    val iconResId: Int,
 )

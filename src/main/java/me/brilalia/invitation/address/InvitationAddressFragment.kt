@@ -57,8 +57,8 @@ class InvitationAddressFragment : Fragment(R.layout.fragment_invitation_address)
         }
 
         // Runs on every view creation, including a return from the back stack, and always passes
-        // firstLoad = true.
-        viewModel.onViewCreated(firstLoad = true)
+        // isConfirmedOwner = true.
+        viewModel.onViewCreated(isConfirmedOwner = true)
     }
 
     private fun showAlertDialog() {

@@ -25,7 +25,7 @@ class InvitationInfoFragment : Fragment(R.layout.fragment_invitation_info) {
         binding.myInvitationsButton.setOnClickListener {
             replaceFragment(
                 InvitationListFragment(),
-                backStackName = "TAG_INVITATION_INFO"
+                backStackTag = "TAG_INVITATION_INFO"
             )
         }
 
@@ -33,7 +33,7 @@ class InvitationInfoFragment : Fragment(R.layout.fragment_invitation_info) {
         binding.inviteButton.setOnClickListener {
             replaceFragment(
                 InvitationAddressFragment(),
-                backStackName = "TAG_INVITATION_INFO"
+                backStackTag = "TAG_INVITATION_INFO"
             )
         }
     }

@@ -135,7 +135,7 @@ class EnterIinFragment : Fragment(R.layout.fragment_enter_iin) {
                         }
                         OpenedFrom.HOUSE_CARD -> {
                             replaceFragment(HouseCardCityFragment.create(
-                                openFrom = OpenFrom.MENU
+                                openedFrom = OpenFrom.MENU
                             ), addToBackStack = false)
                         }
                         OpenedFrom.VOTING_PROGRESS -> {
@@ -177,7 +177,7 @@ class EnterIinFragment : Fragment(R.layout.fragment_enter_iin) {
                 // The raw text is handed over unchecked. The view model answers through actions
                 // with either the error dialog or the next screen.
                 hideKeyboard()
-                viewModel.onNextButtonClicked(text)
+                viewModel.onNextButtonClicked(getText())
             }
         }
     }

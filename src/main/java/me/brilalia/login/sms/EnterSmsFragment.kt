@@ -31,6 +31,12 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
+/**
+ * Both keys are file-private and each name matches its own string value.
+ */
+private const val EXTRA_PHONE_NUMBER = "EXTRA_PHONE_NUMBER"
+private const val EXTRA_CODE_INFO = "EXTRA_CODE_INFO"
+
 class EnterSmsFragment : Fragment(R.layout.fragment_enter_sms) {
 
     companion object {

@@ -107,7 +107,7 @@ class HouseCardCityFragment : Fragment(R.layout.fragment_house_card_city) {
         }
 
         binding.nextButton.setOnClickListener {
-            viewModel.onNextButtonClicked(adapter.getSelectedItem())
+            viewModel.onNextButtonClicked(adapter.selectedItem)
         }
         KeyboardVisibilityEvent.setEventListener(
             requireActivity(),

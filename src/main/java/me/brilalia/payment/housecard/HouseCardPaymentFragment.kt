@@ -136,7 +136,7 @@ class HouseCardPaymentFragment : Fragment(R.layout.fragment_house_card_payment) 
                                 PaymentType.HOUSE_CARD,
                                 openedFrom
                             ),
-                        tag = HOUSE_CARD_PAYMENT_BACK_STACK_TAG
+                        backStackTag = HOUSE_CARD_PAYMENT_BACK_STACK_TAG
                     )
                 }
                 is HouseCardPaymentAction.OpenDocumentScreen -> {

@@ -57,7 +57,7 @@ class HouseCardStreetFragment : Fragment(R.layout.fragment_house_card_street) {
      * Lazy so the click lambda can refer to adapter itself; the row is marked selected before the
      * view model hears of it.
      */
-    private val adapter by lazy {
+    private val adapter: AddApartmentAdapter<StreetInfo> by lazy {
         AddApartmentAdapter<StreetInfo> { position, item ->
             adapter.selectItem(position)
             viewModel.onStreetSelected(item)
@@ -115,12 +115,12 @@ class HouseCardStreetFragment : Fragment(R.layout.fragment_house_card_street) {
         })
 
         binding.clearButton.setOnClickListener {
-            viewModel.onTextChanged(text = null, city = code)
+            viewModel.onTextChanged(text = null, cityCode = code)
         }
         binding.nextButton.setOnClickListener {
             viewModel.onNextButtonClicked(
-                city = code,
-                selectedStreet = adapter.selectedItem,
+                code = code,
+                selectedItem = adapter.selectedItem,
             )
         }
         // The next button is hidden while the keyboard is open; the listener is bound to the view

@@ -63,13 +63,13 @@ class PaymentInfoFragment : Fragment(R.layout.fragment_payment_info) {
     private val citiesAdapter by lazy {
         AutoCompleteWithFilteringAdapter(
             context = requireContext(),
-            collection = mutableListOf()
+            items = mutableListOf()
         )
     }
 
     private val accountsAdapter by lazy {
         PersonalAccountsAdapter(
-            remove = { viewModel.onDeleteButtonClicked(it) }
+            onDeleteClicked = { viewModel.onDeleteButtonClicked(it) }
         )
     }
 
@@ -103,9 +103,9 @@ class PaymentInfoFragment : Fragment(R.layout.fragment_payment_info) {
             val code: String? = citiesAdapter.getSelectedItem()?.code
             if (code != null) {
                 viewModel.onInitAddButtonClicked(
-                    supplierId = selectedItem.id,
-                    city = code,
-                    personalAccount = binding.initPersonalAccountEditText.text.toString()
+                    serviceId = selectedItem.id,
+                    cityCode = code,
+                    accountId = binding.initPersonalAccountEditText.text.toString()
                 )
 
                 activity?.hideKeyboard()
@@ -188,7 +188,7 @@ class PaymentInfoFragment : Fragment(R.layout.fragment_payment_info) {
                             paymentInfo = action.paymentInfo,
                             cityCode = action.cityCode,
                             supplierId = action.supplierId,
-                            supplierName = action.supplierName
+                            name = action.supplierName
                         )
                     )
                 }

@@ -84,16 +84,16 @@ class PaymentListFragment :
                         replaceFragment(PaymentInfoFragment.create(
                             action.payment.name.orEmpty(),
                             action.payment
-                        ), tag = "PAYMENT_MAIN_BACK_STACK_TAG")
+                        ), backStackTag = "PAYMENT_MAIN_BACK_STACK_TAG")
                     }
                     is PaymentListAction.OpenPaymentVotingScreen -> {
                         // All three screens share the same back stack tag.
-                        replaceFragment(PaymentVotingInfoFragment.create(action.payment.id), tag = "PAYMENT_MAIN_BACK_STACK_TAG")
+                        replaceFragment(PaymentVotingInfoFragment.create(action.payment.id), backStackTag = "PAYMENT_MAIN_BACK_STACK_TAG")
                     }
                     is PaymentListAction.OpenHouseCardScreen -> {
                         replaceFragment(
                             HouseCardCityFragment.create(OpenFrom.PAYMENT_LIST),
-                            tag = "PAYMENT_MAIN_BACK_STACK_TAG"
+                            backStackTag = "PAYMENT_MAIN_BACK_STACK_TAG"
                         )
                     }
                     is PaymentListAction.OpenFrequentScreen -> {

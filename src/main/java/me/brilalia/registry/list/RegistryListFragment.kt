@@ -36,7 +36,7 @@ class RegistryListFragment : Fragment(R.layout.fragment_registry_list) {
         // filter is active, the full organisations list is shown.
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             adapter.setItems(
-                list = viewState.filteredOrganisations.takeIf { it.isNotEmpty() }
+                items = viewState.filteredOrganisations.takeIf { it.isNotEmpty() }
                     ?: viewState.organisations
             )
         }

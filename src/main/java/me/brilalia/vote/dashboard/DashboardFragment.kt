@@ -154,7 +154,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
 
             // Bound to viewLifecycleOwner so the observer is removed with the view. Each emission
             // rewrites every field, so all of the screen comes from the latest state.
-            viewModel.getViewState().observe(viewLifecycleOwner) { state ->
+            viewModel.viewState.observe(viewLifecycleOwner) { state ->
                 showProgressBar(state.isLoading)
                 state.dashboardData.let {
                     dashboardTitle.text = it.title

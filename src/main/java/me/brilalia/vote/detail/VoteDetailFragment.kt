@@ -96,7 +96,7 @@ class VoteDetailFragment : Fragment(R.layout.fragment_vote_detail) {
                 is VoteDetailAction.OpenVoteScreen -> {
                     replaceFragment(
                         VoteFragment.create(voteId),
-                        tag = VOTE_DETAIL_BACK_STACK_TAG
+                        backStackTag = VOTE_DETAIL_BACK_STACK_TAG
                     )
                 }
                 is VoteDetailAction.OpenDocument -> openDocument(action.document)

@@ -72,7 +72,7 @@ class QrResultFragment : Fragment(R.layout.fragment_qr_result), PermissionDialog
                     val isGranted = PermissionUtil.isGranted(requireContext(), Manifest.permission.CALL_PHONE)
 
                     if (isGranted) {
-                        call(qrData.phoneNumber)
+                        call(qrData.phoneNumber.orEmpty())
                     } else {
                         // The number is passed as payload so onPermissionsResult can call it after
                         // the grant.

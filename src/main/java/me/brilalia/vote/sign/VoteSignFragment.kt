@@ -120,10 +120,10 @@ class VoteSignFragment : Fragment(R.layout.fragment_vote_sign) {
 
     private fun showConfirmationDialog(sign: File) {
         VoteConfirmationDialog(
-            onOkListener = { smsCode ->
+            onCodeConfirmed = { smsCode ->
                 viewModel.onSmsConfirmed(voteId, smsCode, voteResults, apartments, sign)
             },
-            onResendListener = { viewModel.onSmsResend(voteId) })
+            onCodeResent = { viewModel.onSmsResend(voteId) })
             .apply { isCancelable = false }
             .show(requireActivity().supportFragmentManager, null)
     }

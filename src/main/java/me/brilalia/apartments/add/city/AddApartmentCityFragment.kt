@@ -40,20 +40,20 @@ class AddApartmentCityFragment : Fragment(R.layout.fragment_add_apartment_city) 
         binding = FragmentAddApartmentCityBinding.bind(view)
 
         // Turned on here and turned off on the back and close paths before leaving.
-        adjustResize(this, true)
+        adjustResize(true)
 
         with(binding) {
             toolbar.setNavigationOnClickListener {
-                adjustResize(this@AddApartmentCityFragment, false)
+                adjustResize(false)
                 activity?.onBackPressed()
             }
 
             toolbar.setOnMenuItemClickListener {
                 if (it.itemId == R.id.close) {
                     viewModel.onCloseClicked()
-                    adjustResize(this@AddApartmentCityFragment, false)
+                    adjustResize(false)
                     // Goes back to the root of the back stack tagged with this name.
-                    backToRoot(this@AddApartmentCityFragment, "ADDRESSES_BACK_STACK_TAG")
+                    backToRoot("ADDRESSES_BACK_STACK_TAG")
                 }
                 // Returns true for every menu item, so all clicks count as handled.
                 true
@@ -81,7 +81,7 @@ class AddApartmentCityFragment : Fragment(R.layout.fragment_add_apartment_city) 
             }
 
             nextButton.setOnClickListener {
-                viewModel.onNextButtonClicked(adapter.getSelectedItem())
+                viewModel.onNextButtonClicked(adapter.selectedItem)
             }
 
             // Hide the next button while the soft keyboard is open

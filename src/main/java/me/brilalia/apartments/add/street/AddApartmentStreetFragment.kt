@@ -69,8 +69,8 @@ class AddApartmentStreetFragment : Fragment(R.layout.fragment_add_apartment_stre
                 viewModel.onTextChanged(
                     text = text,
                     cityCode = code,
-                    deletedCharsCount = before,
-                    insertedCharsCount = count,
+                    before = before,
+                    count = count,
                     selectedItem = adapter.selectedItem
                 )
             }

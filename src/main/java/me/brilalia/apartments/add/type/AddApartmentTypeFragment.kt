@@ -169,7 +169,7 @@ class AddApartmentTypeFragment : Fragment(R.layout.fragment_add_apartment_type) 
                             it.genRoomType,
                             openedFrom
                         ),
-                        tag = ADD_APARTMENTS_OBJECT_BACK_STACK_TAG
+                        backStackTag = ADD_APARTMENTS_OBJECT_BACK_STACK_TAG
                     )
                 }
             }

@@ -68,7 +68,7 @@ class AddErcAddressFragment : Fragment(R.layout.fragment_add_erc_address) {
         viewModel.actions.observe(viewLifecycleOwner) {
             when (it) {
                 is AddErcAddressAction.OpenAddErcEmailScreen -> replaceFragment(AddErcEmailFragment())
-                is AddErcAddressAction.OpenAddApartmentAddressScreen -> replaceFragment(AddApartmentCityFragment(), tag = "ADDRESSES_BACK_STACK_TAG")
+                is AddErcAddressAction.OpenAddApartmentAddressScreen -> replaceFragment(AddApartmentCityFragment(), backStackTag = "ADDRESSES_BACK_STACK_TAG")
                 is AddErcAddressAction.ShowInformationDialog -> showInformationDialog()
                 is AddErcAddressAction.ShowRefusedInformationDialog -> showRefusedInformationDialog()
             }

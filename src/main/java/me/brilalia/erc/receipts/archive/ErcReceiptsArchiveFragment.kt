@@ -124,8 +124,8 @@ class ErcReceiptsArchiveFragment : Fragment(R.layout.fragment_erc_receipts_archi
             }
             viewModel.onDownloadButtonClicked(
                 ercAccountId,
-                receiptYear = Integer.parseInt(binding.yearsSpinner.selectedItem.toString()),
-                receiptMonth = month
+                year = Integer.parseInt(binding.yearsSpinner.selectedItem.toString()),
+                month = month
             )
         }
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->

@@ -48,7 +48,7 @@ class InvitationRoleFragment : Fragment(R.layout.fragment_invitation_role) {
             // Set the initial state here because the listeners below only fire on later changes,
             // e.g. after the view is recreated with restored text.
             nextButton.isEnabled =
-                phoneNumberEditText.text.isNotEmpty() && !roleEditText.text.isNullOrBlank()
+                phoneNumberEditText.getText().isNotEmpty() && !roleEditText.text.isNullOrBlank()
 
             phoneNumberEditText.setOnInputFilledListener {
                 nextButton.isEnabled = it && !roleEditText.text.isNullOrBlank()
@@ -69,7 +69,7 @@ class InvitationRoleFragment : Fragment(R.layout.fragment_invitation_role) {
             nextButton.setOnClickListener {
                 viewModel.onNextClicked(
                     apartmentId,
-                    phoneNumberEditText.text,
+                    phoneNumberEditText.getText(),
                     roleEditText.text.toString()
                 )
             }
@@ -85,7 +85,7 @@ class InvitationRoleFragment : Fragment(R.layout.fragment_invitation_role) {
                     // button state is recomputed here.
                     binding.nextButton.isEnabled =
                         !binding.roleEditText.text.isNullOrBlank() &&
-                                binding.phoneNumberEditText.text.isNotEmpty()
+                                binding.phoneNumberEditText.getText().isNotEmpty()
                 }
                 bottomSheetDialog.show(childFragmentManager, bottomSheetDialog.tag)
             } else if (action is InvitationRoleAction.ShowInfoDialog) {

@@ -145,7 +145,7 @@ class OrganisationEditFragment :
                         // necessarily the latest one.
                         val bottomSheetDialog = SingleSelectionBottomSheetDialog(
                             items = state.mainStream,
-                            onSelect = {
+                            onItemSelected = {
                                 viewModel.onMainStreamChanged(it)
                             }
                         )
@@ -155,7 +155,7 @@ class OrganisationEditFragment :
                 binding.mainStream.setOnClickListener {
                     val bottomSheetDialog = SingleSelectionBottomSheetDialog(
                         items = state.mainStream,
-                        onSelect = {
+                        onItemSelected = {
                             viewModel.onMainStreamChanged(it)
                         }
                     )
@@ -311,7 +311,7 @@ class OrganisationEditFragment :
 
                         val phone = organisationDetail.phones!![i]
 
-                        if (phoneNumber.text.toString() == phone.number && phoneType.text.toString() == phone.type?.name) {
+                        if (phoneNumber.text.toString() == phone.number && phoneType.text.toString() == phone.type?.title) {
                             needUpdatePhones = false
                         }
                     }
@@ -330,7 +330,7 @@ class OrganisationEditFragment :
                             // The phone type is chosen from a sheet only. TYPE_NULL keeps the
                             // keyboard away.
                             phoneView.phoneType.inputType = InputType.TYPE_NULL
-                            phoneView.phoneType.setText(phone.type?.name)
+                            phoneView.phoneType.setText(phone.type?.title)
                             phoneView.phoneNumber.setText(phone.number)
                             // The focus and click listeners play the same roles here as they do
                             // for mainStream.
@@ -340,10 +340,10 @@ class OrganisationEditFragment :
                                     // rebuild may be skipped when any row still matches.
                                     val bottomSheetDialog = SingleSelectionBottomSheetDialog(
                                         items = state.phoneType,
-                                        onSelect = {
-                                            phoneView.phoneType.setText(it.name)
+                                        onItemSelected = {
+                                            phoneView.phoneType.setText(it.title)
                                             viewModel.onPhoneTypeChanged(
-                                                ind = phoneInd,
+                                                position = phoneInd,
                                                 phoneType = it
                                             )
                                         }
@@ -354,10 +354,10 @@ class OrganisationEditFragment :
                             phoneView.phoneType.setOnClickListener {
                                 val bottomSheetDialog = SingleSelectionBottomSheetDialog(
                                     items = state.phoneType,
-                                    onSelect = {
-                                        phoneView.phoneType.setText(it.name)
+                                    onItemSelected = {
+                                        phoneView.phoneType.setText(it.title)
                                         viewModel.onPhoneTypeChanged(
-                                            ind = phoneInd,
+                                            position = phoneInd,
                                             phoneType = it
                                         )
                                     }
@@ -383,8 +383,8 @@ class OrganisationEditFragment :
                                     p3: Int
                                 ) {
                                     viewModel.onPhoneNumberChanged(
-                                        ind = phoneInd,
-                                        phoneNumber = p0.toString()
+                                        position = phoneInd,
+                                        text = p0.toString()
                                     )
                                 }
                             })

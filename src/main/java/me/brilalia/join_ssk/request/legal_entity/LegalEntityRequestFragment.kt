@@ -147,7 +147,7 @@ class LegalEntityRequestFragment : Fragment(R.layout.fragment_legal_entity_reque
     companion object {
         fun create(info: DictionaryInfo): LegalEntityRequestFragment {
             // Stores the entry under the key the `info` delegate reads.
-            return withArgs(LegalEntityRequestFragment(), EXTRA_INFO to info)
+            return LegalEntityRequestFragment().withArgs(EXTRA_INFO to info)
         }
 
         private const val EXTRA_INFO = "EXTRA_INFO"

@@ -255,7 +255,7 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                                 val phoneTypeTv = phoneItem.findViewById<TextView>(R.id.phoneType)
                                 val phone = it[index]
                                 phoneNumberTv.text.toString() == phone.number &&
-                                        phoneTypeTv.text.toString() == phone.type?.name
+                                        phoneTypeTv.text.toString() == phone.type?.title
                             }
                         } else true
                     } ?: true
@@ -267,14 +267,14 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                         it.phones?.forEachIndexed { index, phone ->
                             val phoneItem = ItemPhoneBinding.inflate(LayoutInflater.from(root.context))
                             phoneItem.phoneType.inputType = InputType.TYPE_NULL
-                            phoneItem.phoneType.setText(phone.type?.name)
+                            phoneItem.phoneType.setText(phone.type?.title)
                             phoneItem.phoneNumber.setText(phone.number)
                             // The same focus and click pairing as the main stream field, here for
                             // each phone row.
                             phoneItem.phoneType.setOnFocusChangeListener { _, hasFocus ->
                                 if (hasFocus) {
                                     SingleSelectionBottomSheetDialog<PhoneType>(state.phoneType) { value ->
-                                        phoneItem.phoneType.setText(value.name)
+                                        phoneItem.phoneType.setText(value.title)
                                         viewModel.onPhoneTypeChanged(index, value)
                                     }.apply {
                                         show(this@OrganisationEditFragment.childFragmentManager, tag)
@@ -283,7 +283,7 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                             }
                             phoneItem.phoneType.setOnClickListener {
                                 SingleSelectionBottomSheetDialog<PhoneType>(state.phoneType) { value ->
-                                    phoneItem.phoneType.setText(value.name)
+                                    phoneItem.phoneType.setText(value.title)
                                     viewModel.onPhoneTypeChanged(index, value)
                                 }.apply {
                                     show(this@OrganisationEditFragment.childFragmentManager, tag)

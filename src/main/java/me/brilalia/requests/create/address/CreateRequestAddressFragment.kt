@@ -75,7 +75,7 @@ class CreateRequestAddressFragment : Fragment(R.layout.fragment_add_address_requ
                 is CreateRequestAddressAction.OpenAddApartmentAddressScreen -> {
                     // Unlike the other screens here, this one is added under its own back stack
                     // tag.
-                    replaceFragment(AddCompanyFragment.create(222), tag = "ADDRESSES_BACK_STACK_TAG")
+                    replaceFragment(AddCompanyFragment.create(222), backStackTag = "ADDRESSES_BACK_STACK_TAG")
                 }
 
                 is CreateRequestAddressAction.ShowInformationDialog -> {
@@ -94,7 +94,7 @@ class CreateRequestAddressFragment : Fragment(R.layout.fragment_add_address_requ
     }
 
     private fun onItemClicked(item: AddressLocationInfo) {
-        viewModel.onItemClicked(item = item)
+        viewModel.onItemClicked(info = item)
     }
 
     private fun showInformationDialog() {

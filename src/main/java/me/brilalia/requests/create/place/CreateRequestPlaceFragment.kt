@@ -84,10 +84,10 @@ class CreateRequestPlaceFragment : Fragment(R.layout.fragment_add_place_request)
             // Bound to viewLifecycleOwner so observers go away with the view and are not added
             // twice when it is recreated.
             viewModel.viewState.observe(viewLifecycleOwner) {
-                showProgressBar(it.isLoading())
-                errorLayout.isVisible = it.isError()
+                showProgressBar(it.isLoading)
+                errorLayout.isVisible = it.isError
                 // Only an error hides the list; it stays visible while loading.
-                placesRecyclerView.isVisible = it.isError().not()
+                placesRecyclerView.isVisible = it.isError.not()
                 with(placeAdapter) {
                     setItems(it.placeList)
                 }

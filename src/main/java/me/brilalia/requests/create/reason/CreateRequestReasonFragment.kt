@@ -54,7 +54,7 @@ class CreateRequestReasonFragment : Fragment(R.layout.fragment_add_reason_reques
                         viewModel.onCloseClicked()
                         // The view model is told about the close before the stack is popped back
                         // to the requests root.
-                        backToRoot(this@CreateRequestReasonFragment, "REQUESTS_BACK_STACK_TAG")
+                        backToRoot("REQUESTS_BACK_STACK_TAG")
                     }
                 }
                 // Every menu click counts as handled, including ids other than close.
@@ -87,7 +87,7 @@ class CreateRequestReasonFragment : Fragment(R.layout.fragment_add_reason_reques
         }
 
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            showProgressBar(this, state.isLoading)
+            showProgressBar(state.isLoading)
 
             // The error layout and the list are never shown at the same time.
             binding.errorLayout.isVisible = state.isError
@@ -98,8 +98,8 @@ class CreateRequestReasonFragment : Fragment(R.layout.fragment_add_reason_reques
 
         viewModel.actions.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is CreateRequestReasonAction.OpenAddApartmentAddressScreen -> replaceFragment(this, AddApartmentCityFragment())
-                is CreateRequestReasonAction.OpenCreateRequestDescriptionScreen -> replaceFragment(this, CreateRequestDescriptionFragment())
+                is CreateRequestReasonAction.OpenAddApartmentAddressScreen -> replaceFragment(AddApartmentCityFragment())
+                is CreateRequestReasonAction.OpenCreateRequestDescriptionScreen -> replaceFragment(CreateRequestDescriptionFragment())
                 is CreateRequestReasonAction.SetSpinnerList -> {
                     // Clearing first makes each emission replace the list rather than append to
                     // it.
