@@ -27,7 +27,7 @@ fun BackendServer.loginRoutes() {
         val body = call.json()
         val phone = digits(body.str("username").orEmpty())
         val code = body.str("code")
-        if (code == null || codes[phone] != code) fail(400, "Wrong code", "WrongCode")
+        if (code == null || codes[phone] != code) fail(400, "Неверный код", "WrongCode")
         codes.remove(phone)
         val user = userByPhone(phone) ?: User(newId(), phone).also { users += it }
         val session = issueSession(user)

@@ -1,14 +1,18 @@
 package me.brilalia.base
 
+import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import me.brilalia.R
+import retrofit2.HttpException
 import timber.log.Timber
 
 /**
@@ -16,7 +20,7 @@ import timber.log.Timber
  * flag raised and hands any failure to handleGeneralError.
  */
 abstract class BaseViewModel<S : ViewState, A : Action>(
-    baseViewModelDependency: BaseViewModelDependency,
+    private val baseViewModelDependency: BaseViewModelDependency,
     initialState: S
 ) : ViewModel() {
 
@@ -55,7 +59,17 @@ abstract class BaseViewModel<S : ViewState, A : Action>(
 
     protected open fun handleLoading(isLoading: Boolean) = Unit
 
-    protected open fun handleGeneralError(e: Throwable) = Timber.e(e)
+    /**
+     * The base handling: logs the failure and tells the user, with the backend's message when its
+     * error body has one. The body is only peeked, so an override can still read it.
+     */
+    protected open fun handleGeneralError(e: Throwable) {
+        Timber.e(e)
+        val body = (e as? HttpException)?.response()?.errorBody()?.source()?.peek()?.readUtf8()
+        val message = body?.let { runCatching { Gson().fromJson(it, ErrorMessage::class.java)?.message }.getOrNull() }
+        val context = baseViewModelDependency.context
+        Toast.makeText(context, message?.takeIf { it.isNotBlank() } ?: context.getString(R.string.error_general), Toast.LENGTH_SHORT).show()
+    }
 
     /**
      * Delivers each action once: one sent while nobody observes waits for the first observer, and
