@@ -65,27 +65,24 @@ object DateTimeUtils {
      * The time left until millis in its largest whole unit: days, else hours, else minutes; 0 or
      * less once it has passed.
      */
-    fun getFormattedCountdown(millis: Long): Int {
-        val left = millis - System.currentTimeMillis()
-        return when {
-            left >= TimeUnit.DAYS.toMillis(1) -> TimeUnit.MILLISECONDS.toDays(left)
-            left >= TimeUnit.HOURS.toMillis(1) -> TimeUnit.MILLISECONDS.toHours(left)
-            else -> TimeUnit.MILLISECONDS.toMinutes(left)
-        }.toInt()
-    }
+    fun getFormattedCountdown(millis: Long): Int = countdown(millis).first
 
     /**
      * The unit word of getFormattedCountdown, agreeing with its number.
      */
-    fun getFormattedCountdownMeasure(context: Context, millis: Long): CharSequence {
+    fun getFormattedCountdownMeasure(context: Context, millis: Long): CharSequence =
+        countdown(millis).let { (value, plural) -> context.resources.getQuantityString(plural, value) }
+
+    /**
+     * The countdown's number and the plurals of its unit, from one reading of the clock.
+     */
+    private fun countdown(millis: Long): Pair<Int, Int> {
         val left = millis - System.currentTimeMillis()
-        val value = getFormattedCountdown(millis)
-        val plural = when {
-            left >= TimeUnit.DAYS.toMillis(1) -> R.plurals.days
-            left >= TimeUnit.HOURS.toMillis(1) -> R.plurals.hours
-            else -> R.plurals.minutes
+        return when {
+            left >= TimeUnit.DAYS.toMillis(1) -> TimeUnit.MILLISECONDS.toDays(left).toInt() to R.plurals.days
+            left >= TimeUnit.HOURS.toMillis(1) -> TimeUnit.MILLISECONDS.toHours(left).toInt() to R.plurals.hours
+            else -> TimeUnit.MILLISECONDS.toMinutes(left).toInt() to R.plurals.minutes
         }
-        return context.resources.getQuantityString(plural, value)
     }
 
     /**
