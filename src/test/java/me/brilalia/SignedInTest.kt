@@ -1,0 +1,106 @@
+package me.brilalia
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.runBlocking
+import me.brilalia.api.LoginApi
+import me.brilalia.backend.BackendServer
+import me.brilalia.base.PhoneProvider
+import me.brilalia.base.TokenProvider
+import me.brilalia.di.API_PROPERTY
+import me.brilalia.main.MainFragment
+import me.brilalia.usecases.ConfirmCodeUseCase
+import me.brilalia.usecases.SaveHasIinUseCase
+import me.brilalia.usecases.SavePinCodeUseCase
+import me.brilalia.usecases.SendCodeUseCase
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+
+/**
+ * The tests' shared start: the backend stand-in, a user signed in through the app's own login use
+ * cases (token, phone and PIN stored as the app stores them), SingleActivity opened, the PIN
+ * entered, and the main screen reached. Koin and the server stop after each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class SignedInTest {
+
+    protected val log = ByteArrayOutputStream()
+    protected val server = BackendServer(PrintStream(log, true)).also { System.setProperty(API_PROPERTY, it.start()) }
+    protected val koin get() = GlobalContext.get()
+    protected lateinit var activity: SingleActivity
+
+    @After
+    fun stopAll() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(API_PROPERTY)
+    }
+
+    protected inline fun <reified T> api(): T =
+        koin.get<Retrofit>(named("RETROFIT_BRILALIA_WITH_AUTHORIZATION")).create(T::class.java)
+
+    /** The code the stand-in last "sent" to a phone, read from its log as an SMS gateway would deliver it. */
+    protected fun smsCode(phone: String): String =
+        Regex("SMS to ${phone.filter { it.isDigit() }}: (\\d+)").findAll(log.toString()).last().groupValues[1]
+
+    /** Logs the phone in as the SMS screen does and stores the PIN as the PIN screen does; opens nothing. */
+    protected fun logIn(phone: String = PHONE, pin: String = PIN) = runBlocking {
+        val codeInfo = SendCodeUseCase(api<LoginApi>())(phone)
+        val token = ConfirmCodeUseCase(api<LoginApi>())(phone, smsCode(phone))
+        SaveHasIinUseCase(koin.get())(codeInfo.hasIin)
+        koin.get<TokenProvider>().setToken(token)
+        koin.get<PhoneProvider>().phoneNumber = phone
+        SavePinCodeUseCase(koin.get())(pin)
+    }
+
+    /** Opens SingleActivity as the launcher does, enters the PIN and waits for the main screen. */
+    protected fun openApp(pin: String = PIN): SingleActivity {
+        activity = Robolectric.buildActivity(SingleActivity::class.java).setup().get()
+        waitUntil("the PIN screen") { screen()?.view?.findViewById<View>(R.id.one) != null }
+        pin.forEach { digit -> tap(DIGITS[digit - '0']) }
+        waitUntil("the main screen") { screen() is MainFragment }
+        return activity
+    }
+
+    /** Signs in and lands on the main screen. */
+    protected fun signIn(phone: String = PHONE): SingleActivity {
+        logIn(phone)
+        return openApp()
+    }
+
+    protected fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    protected fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById(id)
+
+    protected fun tap(id: Int) = assertTrue(view<View>(id).performClick())
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds (calls to the stand-in run on other threads). */
+    protected fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (runCatching(condition).getOrDefault(false)) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("Timed out waiting for $what; on ${screen()}")
+    }
+
+    companion object {
+        const val PHONE = "+77011234567"
+        const val PIN = "1234"
+        private val DIGITS = listOf(R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine)
+    }
+}
