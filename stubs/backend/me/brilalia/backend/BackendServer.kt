@@ -80,6 +80,8 @@ class BackendServer(private val log: PrintStream = System.out) {
     val bindings = mutableListOf<Binding>()
     val roles = mutableListOf<Role>()
     val files = mutableMapOf<String, Pair<String, ByteArray>>()
+    /** Each part's own data (feed, votes, payments, ...), kept under the part's name by its routes file. */
+    private val stores = mutableMapOf<String, Any>()
     private val routes = mutableListOf<Route>()
     private var server: HttpServer? = null
     lateinit var baseUrl: String
@@ -90,7 +92,22 @@ class BackendServer(private val log: PrintStream = System.out) {
         loginRoutes()
         addressRoutes()
         referenceRoutes()
+        profileRoutes()
+        meetingRoutes()
+        feedRoutes()
+        voteRoutes()
+        paymentRoutes()
+        invitationRoutes()
+        registryRoutes()
+        requestRoutes()
+        ercRoutes()
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> store(name: String, create: () -> T): T = stores.getOrPut(name, create) as T
+
+    /** A part's seeded data: its own key in seed.json. */
+    fun seedOf(part: String): JsonObject = seed.getAsJsonObject(part) ?: JsonObject()
 
     fun route(method: String, path: String, auth: Boolean = true, handler: (Call) -> Any?) {
         val names = Regex("\\{(\\w+)}").findAll(path).map { it.groupValues[1] }.toList()
