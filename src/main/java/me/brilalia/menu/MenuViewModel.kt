@@ -248,7 +248,7 @@ class MenuViewModel(
                     "&Secondname=${userInfo.patronymic}" +
                     "&Phone=${phoneProvider.phoneNumber}" +
                     "&App=Android" +
-                    "&App_version=" + context.packageManager.getPackageInfo(
+                    "&App_Version=" + context.packageManager.getPackageInfo(
                 context.packageName,
                 0
             ).versionName
