@@ -13,6 +13,11 @@ class EventsCalendarViewModel(
     EventsCalendarViewState(),
 ) {
 
+    override fun handleLoading(isLoading: Boolean) {
+        super.handleLoading(isLoading)
+        setState { copy(isLoading = isLoading) }
+    }
+
     fun onViewCreated(id: Int) {
         // Tab id 0 loads with isMine true; every other id loads with isMine false.
         getCalendarEvents(isMine = id == 0)
