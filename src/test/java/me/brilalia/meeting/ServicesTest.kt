@@ -40,6 +40,13 @@ abstract class ServicesTest : SignedInTest() {
         views(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
             ?.let { generateSequence(it) { view -> view.parent as? View }.firstOrNull { view -> view.parent is RecyclerView } }
 
+    /** The texts of the list's row at the position, scrolled into view. */
+    protected fun row(recycler: RecyclerView, position: Int): List<String> {
+        recycler.scrollToPosition(position)
+        idle()
+        return texts(recycler.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
     protected fun tapItem(text: String) {
         val item = itemWithText(screen()!!.requireView(), text) ?: throw AssertionError("No row $text on ${texts()}")
         assertTrue(item.performClick())
