@@ -48,7 +48,9 @@ fun BackendServer.loginRoutes() {
     route("POST", "api/v1/firebase/save/token", auth = false) { call ->
         val body = call.json()
         val firebaseToken = body.str("firebaseToken") ?: fail(400, "firebaseToken is required")
-        body.str("token")?.let { sessions[it] }?.user?.pushTokens?.add(firebaseToken)
+        val user = body.str("token")?.let { sessions[it] }?.user
+        user?.pushTokens?.add(firebaseToken)
+        log("Push token for ${user?.phone}: $firebaseToken")
         Unit
     }
 

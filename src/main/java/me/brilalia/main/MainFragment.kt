@@ -49,6 +49,8 @@ class MainFragment : Fragment(R.layout.fragment_main) {
             viewModel.onNavigationItemClicked(it.itemId)
             true
         }
+        // The bar marks the tab the view model starts on (a push may pick one other than the first).
+        binding.bottomNavigation.menu.findItem(viewModel.currentItemId).isChecked = true
 
         // Tied to the view lifecycle, so actions stop arriving once the view is destroyed.
         viewModel.actions.observe(viewLifecycleOwner) { action ->

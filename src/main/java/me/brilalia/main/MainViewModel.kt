@@ -27,7 +27,8 @@ class MainViewModel(
     /**
      * Feed is the default tab, and a null or unlisted notification type leaves it unchanged.
      */
-    private var currentItemId: Int = R.id.feed
+    var currentItemId: Int = R.id.feed
+        private set
 
     init {
         // Picks the starting tab from the notification that opened the screen. For example, BILL

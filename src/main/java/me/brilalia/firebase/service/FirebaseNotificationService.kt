@@ -209,15 +209,16 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             putExtra("EXTRA_BILL", bill)
         }
 
-        // Android 12 and later require an explicit mutability flag on a PendingIntent.
+        // Android 12 and later require an explicit mutability flag on a PendingIntent. The request
+        // code is the notification's id, so each notification keeps its own extras.
         val contentIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
-                applicationContext, 100, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                applicationContext, id, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             PendingIntent.getActivity(
                 applicationContext,
-                100,
+                id,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
