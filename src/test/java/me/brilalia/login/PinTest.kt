@@ -1,5 +1,6 @@
 package me.brilalia.login
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -17,12 +18,14 @@ import me.brilalia.api.LoginApi
 import me.brilalia.base.PhoneProvider
 import me.brilalia.base.TokenProvider
 import me.brilalia.erc.ErcMainFragment
+import me.brilalia.firebase.model.NotificationType
 import me.brilalia.login.biometric.BiometricFragment
 import me.brilalia.login.iin.EnterIinFragment
 import me.brilalia.login.pin.EnterPinFragment
 import me.brilalia.login.sms.EnterSmsFragment
 import me.brilalia.main.MainFragment
 import me.brilalia.menu.MenuFragment
+import me.brilalia.requests.list.RequestsFragment
 import me.brilalia.usecases.CheckHasIinUseCase
 import me.brilalia.usecases.CheckNeedBiometricUseCase
 import me.brilalia.usecases.CheckPinCodeUseCase
@@ -111,10 +114,13 @@ class PinTest : SignedInTest() {
         waitUntil("the main screen") { screen() is MainFragment }
         assertTrue(CheckNeedBiometricUseCase(koin.get())())
 
-        coldStart()
+        // The next start comes from a push about a request, as its notification opens the app.
+        val push = Intent(activity, SingleActivity::class.java).putExtra("EXTRA_NOTIFICATION_TYPE", NotificationType.NEW_REQUEST)
+        activity = Robolectric.buildActivity(SingleActivity::class.java, push).setup().get()
+        waitUntil("the PIN screen") { screen()?.view?.findViewById<View>(R.id.one) != null }
         assertEquals(View.VISIBLE, view<View>(R.id.authentication).visibility)
         succeedBiometricPrompt()
-        waitUntil("the main screen") { screen() is MainFragment }
+        waitUntil("the main screen on the requests tab") { screen() is MainFragment && tab() is RequestsFragment }
     }
 
     @Test

@@ -151,9 +151,7 @@ class EnterPinFragment : Fragment(R.layout.fragment_enter_pin) {
                     result: BiometricPrompt.AuthenticationResult
                 ) {
                     super.onAuthenticationSucceeded(result)
-                    // This path builds MainFragment with no notification type or bill, unlike
-                    // openMainScreen().
-                    replaceFragment(MainFragment(), addToBackStack = false)
+                    openMainScreen()
                 }
             }
         )
