@@ -27,6 +27,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
 /** Feed jobs 1-5 and 10: browse, like, open by type, server dialogs, contact and share, post detail. */
@@ -88,7 +89,7 @@ class FeedTest : FeedTestBase() {
 
         check(card("z-feed-1").performClick())
         waitUntil("the Zoom meeting") { screen() is MeetingFragment }
-        assertEquals("m-1", screen()!!.requireArguments().getString("EXTRA_MEETING_ID"))
+        assertEquals("zm-1", screen()!!.requireArguments().getString("EXTRA_MEETING_ID"))
         back()
 
         check(card("o-feed-1").performClick())
@@ -116,7 +117,7 @@ class FeedTest : FeedTestBase() {
         openFeed()
         check(card("q-feed-1").performClick())
         waitUntil("the voting detail") { screen() is VoteDetailFragment }
-        assertEquals("q-1", screen()!!.requireArguments().getString("EXTRA_VOTE_ID"))
+        assertEquals("101", screen()!!.requireArguments().getString("EXTRA_VOTE_ID"))
     }
 
     @Test
@@ -127,7 +128,8 @@ class FeedTest : FeedTestBase() {
         var dialog = latestDialog() as AlertDialog
         assertEquals("Add your address to see the news and votings of your house", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         check(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
-        waitUntil("the addresses") { screen() is ApartmentsFragment || screen() is MembershipFragment }
+        // With no address yet, the addresses screen hands over to the membership screen.
+        waitUntil("the addresses") { screen() is MembershipFragment }
         assertTrue(me().id to "dw-1" in server.feedStore.answered)
 
         // With two houses and no premises in them, the user picks the house they live in.
@@ -189,6 +191,14 @@ class FeedTest : FeedTestBase() {
         assertTrue(text(detail, R.id.dateOfPublicationTextView).isNotEmpty())
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.feedImagesGroup).visibility)
         assertTrue(me().id in item("p-03").viewedBy)
+    }
+
+    @Test
+    fun anUnknownPostShowsTheStandInsError() {
+        openFeed()
+        activity.replaceFragment(FeedDetailFragment.create("p-gone"), addToBackStack = true)
+        waitUntil("the error toast") { ShadowToast.getTextOfLatestToast() == "No such feed item" }
+        assertTrue(text(screen()!!.requireView(), R.id.descriptionTextView).isEmpty())
     }
 
     private fun back() {
