@@ -66,6 +66,8 @@ private fun BackendServer.visible(item: FeedItem, user: User): Boolean {
 
 private fun stat(set: Set<String>, user: User) = mapOf("you" to (user.id in set), "total" to set.size)
 
+private fun commentStat(item: FeedItem) = mapOf("you" to false, "total" to item.comments.sumOf { 1 + it.replies.size })
+
 private fun BackendServer.authorOf(user: User) =
     FeedAuthor("${user.firstName} ${user.lastName}".trim().ifEmpty { "+${user.phone}" }, user.imageUrl)
 
@@ -113,7 +115,7 @@ fun BackendServer.feedRoutes() {
                     "id" to item.id, "author" to item.author, "title" to item.title, "content" to item.content,
                     "fileUrls" to item.fileUrls, "link" to item.link, "dateOfPublication" to item.dateOfPublication,
                     "likes" to stat(item.likedBy, user), "views" to stat(item.viewedBy, user),
-                    "comments" to mapOf("you" to false, "total" to item.comments.sumOf { 1 + it.replies.size }),
+                    "comments" to commentStat(item),
                     "typeOfFeed" to item.typeOfFeed, "nameOfFeed" to item.nameOfFeed, "config" to item.config,
                     "more" to (item.content.length > 200),
                 )
@@ -128,7 +130,7 @@ fun BackendServer.feedRoutes() {
         mapOf(
             "id" to item.id, "feedId" to item.id, "author" to item.author, "title" to item.title, "content" to item.content,
             "fileUrls" to item.fileUrls, "dateOfPublication" to item.dateOfPublication, "likes" to stat(item.likedBy, user),
-            "views" to stat(item.viewedBy, user), "comments" to mapOf("you" to false, "total" to item.comments.size),
+            "views" to stat(item.viewedBy, user), "comments" to commentStat(item),
         )
     }
 
