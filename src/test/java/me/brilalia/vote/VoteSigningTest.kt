@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import me.brilalia.R
@@ -20,6 +19,7 @@ import me.brilalia.vote.list.VoteListFragment
 import me.brilalia.vote.sign.VoteConfirmationDialog
 import me.brilalia.vote.sign.VoteSignFragment
 import me.brilalia.vote.vote.VoteFragment
+import me.brilalia.vote.vote.VotePagerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,7 +44,7 @@ class VoteSigningTest : VoteTestBase() {
     /** Taps an answer on the page the pager shows. */
     private fun answer(text: String) {
         val pager = view<ViewPager>(R.id.questionsViewPager)
-        val question = (pager.adapter as me.brilalia.vote.vote.VotePagerAdapter).items[pager.currentItem].name
+        val question = (pager.adapter as VotePagerAdapter).items[pager.currentItem].name
         waitUntil("the answer $text") {
             views(pager).filterIsInstance<TextView>().any { it.id == R.id.questionTextView && it.text == question && textView(text, it.parent as View) != null }
         }

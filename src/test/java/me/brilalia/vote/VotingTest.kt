@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import me.brilalia.R
 import me.brilalia.backend.userByPhone
@@ -15,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Jobs 1 and 2: the voting list and a voting's detail. */
@@ -28,7 +28,7 @@ class VotingTest : VoteTestBase() {
 
     private fun openDetail(title: String) {
         tapText(title)
-        waitUntil("the detail of $title") { screen() is VoteDetailFragment && view<android.widget.TextView>(R.id.themeTextView).text == string(R.string.theme, title) }
+        waitUntil("the detail of $title") { screen() is VoteDetailFragment && view<TextView>(R.id.themeTextView).text == string(R.string.theme, title) }
     }
 
     @Test
