@@ -1,13 +1,19 @@
 // Stand-in for the backend's address endpoints (ApartmentsApi): seeded cities, streets and houses, and the user's bindings and roles.
 package me.brilalia.backend
 
-fun BackendServer.house(houseId: String): House = reference.houses.firstOrNull { it.houseId == houseId } ?: fail(404, "No such house", "NotFound")
+import java.util.Date
+
+/** Every seeded house: the reference ones and those of the "invitation" seed (house 222, whose premises companies hold). */
+val BackendServer.houses: List<House>
+    get() = store("houses") { reference.houses + gson.fromJson(seedOf("invitation").get("houses"), Array<House>::class.java).orEmpty() }
+
+fun BackendServer.house(houseId: String): House = houses.firstOrNull { it.houseId == houseId } ?: fail(404, "No such house", "NotFound")
 
 fun BackendServer.houseByExtraId(extraId: Int): House =
-    reference.houses.firstOrNull { it.houseExtraId == extraId } ?: fail(404, "No such house", "NotFound")
+    houses.firstOrNull { it.houseExtraId == extraId } ?: fail(404, "No such house", "NotFound")
 
 fun BackendServer.houseOf(apartmentId: String): House =
-    reference.houses.firstOrNull { house -> house.placements.any { it.id == apartmentId } } ?: fail(404, "No such apartment", "NotFound")
+    houses.firstOrNull { house -> house.placements.any { it.id == apartmentId } } ?: fail(404, "No such apartment", "NotFound")
 
 fun BackendServer.street(house: House): Street = reference.streets.first { it.streetExtraId == house.streetExtraId }
 
@@ -34,7 +40,7 @@ fun BackendServer.addressRoutes() {
 
     route("GET", "api/v2/houses/remote/by/street") { call ->
         val number = call.query("Number").orEmpty()
-        reference.houses
+        houses
             .filter { it.streetExtraId == call.int("StreetExtraId") && street(it).cityCode == call.query("CityKato") }
             .filter { it.number.contains(number, ignoreCase = true) }
             .sortedBy { !it.number.startsWith(number, ignoreCase = true) }
@@ -67,11 +73,13 @@ fun BackendServer.addressRoutes() {
         val status = if (role == "citizen") "approved" else "consider"
         roles.removeAll { it.userId == user.id && it.apartmentId == apartmentId }
         roles += Role(user.id, apartmentId, role, status, files)
+        invitationStore.joinings += Joining(user.id, apartmentId, null, Date())
         Unit
     }
 
     route("GET", "api/v4/houses/role") { call ->
         val user = call.me
+        arrive(user)
         val ownerOnly = call.query("IsConfirmedOwner") == "true"
         bindings.filter { it.userId == user.id }.map { house(it.houseId) }
             .map { house ->

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import me.brilalia.R
+import me.brilalia.apartments.add.city.AddApartmentCityFragment
 import me.brilalia.apartments.add.company.AddCompanyFragment
 import me.brilalia.apartments.request.MembershipFragment
 import me.brilalia.databinding.FragmentApartmentsBinding
@@ -135,12 +136,13 @@ class ApartmentsFragment : Fragment(R.layout.fragment_apartments) {
 					backStackTag = "ADDRESSES_BACK_STACK_TAG"
 			)
 			is ApartmentsAction.OpenAddApartmentCityScreen -> replaceFragment(
-					fragment = AddCompanyFragment.create(222),
+					fragment = AddApartmentCityFragment(),
 					backStackTag = "ADDRESSES_BACK_STACK_TAG"
 			)
 			is ApartmentsAction.ShowIinInformationDialog -> showIinInformationDialog()
 			is ApartmentsAction.OpenMembershipScreen -> replaceFragment(
-					fragment = MembershipFragment.create(openedFrom)
+					fragment = MembershipFragment.create(openedFrom),
+					backStackTag = "ADDRESSES_BACK_STACK_TAG"
 			)
 		}
 	}
