@@ -45,10 +45,11 @@ class AddApartmentHouseViewModel constructor(
                 )
             }
         } else {
+            // The text is stored before the search starts, so the loading state never carries the old text back into the field.
+            setState {
+                it.copy(text = text.toString())
+            }
             launchSafe {
-                setState {
-                    it.copy(text = text.toString())
-                }
                 // Suggestions are only fetched while no house is selected yet
                 if (selectedItem == null) {
                     val houses = getHouseUseCase(

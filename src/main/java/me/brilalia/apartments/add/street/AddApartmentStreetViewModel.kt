@@ -41,8 +41,9 @@ class AddApartmentStreetViewModel(
             return
         }
 
+        // The text is stored before the search starts, so the loading state never carries the old text back into the field.
+        setState { copy(text = text.toString()) }
         launchSafe {
-            setState { copy(text = text.toString()) }
             // A change caused by picking a street only stores the text; no new search runs.
             if (selectedItem != null) return@launchSafe
 
