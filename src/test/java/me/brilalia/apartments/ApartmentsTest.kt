@@ -123,5 +123,11 @@ class ApartmentsTest : AddressesTest() {
         assertEquals("nr-222-1", screen()!!.requireArguments().getString("EXTRA_APARTMENT_ID"))
         assertEquals("Alatau Service LLP", view<android.widget.TextView>(R.id.title).text.toString())
         assertTrue(view<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.getItem(0).isVisible)
+
+        // The "add company" tile opens the companies of house 222.
+        activity.onBackPressed()
+        waitUntil("the addresses") { screen() is ApartmentsFragment && sections().isNotEmpty() }
+        tapText("Добавить компанию")
+        waitUntil("the company list") { screen() is AddCompanyFragment && rows(R.id.companies).size == 3 }
     }
 }
