@@ -11,11 +11,15 @@ open class BaseViewHolder<T>(
     private val onItemClicked: ((T) -> Unit)? = null
 ) : RecyclerView.ViewHolder(itemView) {
 
-    fun bind(item: T) = onBind(item)
-
-    open fun onBind(item: T) {
+    /**
+     * The row's tap is set here, so holders whose onBind leaves out super still hand their item on.
+     */
+    fun bind(item: T) {
         itemView.setOnClickListener { onItemClicked?.invoke(item) }
+        onBind(item)
     }
+
+    open fun onBind(item: T) = Unit
 
     open fun onViewRecycled() = Unit
 }
