@@ -3,6 +3,7 @@ package me.brilalia.payment
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.net.URL
 
 /**
@@ -114,6 +116,10 @@ abstract class PaymentTest : SignedInTest() {
         })
         idle()
     }
+
+    /** The saved PDF a viewer intent hands on (the provider's "documents" path). */
+    protected fun receipt(intent: Intent): File =
+        File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), intent.data!!.lastPathSegment!!)
 
     /** The bank confirms the user's latest payment: a test's code alone does this. */
     protected fun bankConfirmsLatestPayment() {

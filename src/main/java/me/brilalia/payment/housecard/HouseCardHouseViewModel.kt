@@ -35,9 +35,10 @@ class HouseCardHouseViewModel(
         if (text.isNullOrEmpty()) {
             setState { copy(text = "", isItemSelected = false, houses = emptyList()) }
         } else {
+            // Set before the lookup starts: its loading state would otherwise put the old text back
+            // in the field while the user types.
+            setState { copy(text = text.toString()) }
             launchSafe {
-                setState { copy(text = text.toString()) }
-
                 // A chosen house already fixes the text, so skip the lookup and keep the current
                 // house list.
                 if (selectedItem != null) return@launchSafe

@@ -28,10 +28,12 @@ class HouseCardStreetViewModel(
                 copy(text = "", isItemSelected = false, streets = emptyList())
             }
         } else {
+            // Set before the search starts: its loading state would otherwise put the old text back
+            // in the field while the user types.
+            setState {
+                copy(text = text.toString())
+            }
             launchSafe {
-                setState {
-                    copy(text = text.toString())
-                }
                 // Text was set from a selected street, so no new search is needed
                 if (selectedItem != null) return@launchSafe
                 val info = getStreetUseCase(cityCode, text.toString())
