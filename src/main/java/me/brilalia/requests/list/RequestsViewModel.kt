@@ -105,7 +105,7 @@ class RequestsViewModel(
         // The error flag is cleared first so a new failure sets it again through
         // handleGeneralError.
         setState { it.copy(isError = false) }
-        getRequests(isFromOrganization = false)
+        getRequests(isFromOrganization = viewState.value?.lastSelectedTab == 1)
     }
 
     fun onOkBetaButtonClicked() {
@@ -120,8 +120,8 @@ class RequestsViewModel(
                 // on the last one used.
                 sendAction(RequestsFragmentAction.ShowManagementSelector(viewState.value?.lastSelectedTab ?: 0))
             }
-            // The personal list loads whether or not the user has an organization.
-            getRequests(isFromOrganization = false)
+            // The list of the selected tab loads: the personal one unless the organization tab was chosen.
+            getRequests(isFromOrganization = viewState.value?.lastSelectedTab == 1)
         }
     }
 
