@@ -112,6 +112,7 @@ class RequestChatTest : RequestsTestBase() {
         staff()
         openRequests()
         waitUntil("the selector") { view<TabLayout>(R.id.fromOrganizationTab).tabCount == 2 }
+        waitForCalls()
         view<TabLayout>(R.id.fromOrganizationTab).getTabAt(1)!!.select()
         openChat("1")
         waitUntil("the staff's buttons") { shown(R.id.takeToWorkButton) && shown(R.id.assignExecutorButton) && shown(R.id.rejectButton) }

@@ -123,6 +123,7 @@ class RequestsListTest : RequestsTestBase() {
         waitUntil("the selector") { view<TabLayout>(R.id.fromOrganizationTab).isShown && view<TabLayout>(R.id.fromOrganizationTab).tabCount == 2 }
         assertEquals(string(R.string.organisation_requests), view<TabLayout>(R.id.fromOrganizationTab).getTabAt(1)!!.text)
         waitUntil("my empty list") { view<View>(R.id.emptyLayout).isShown }
+        waitForCalls()
 
         view<TabLayout>(R.id.fromOrganizationTab).getTabAt(1)!!.select()
         waitUntil("the house's request") { rows(list()).size == 1 }
