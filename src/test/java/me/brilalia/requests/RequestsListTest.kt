@@ -128,6 +128,10 @@ class RequestsListTest : RequestsTestBase() {
         view<TabLayout>(R.id.fromOrganizationTab).getTabAt(1)!!.select()
         waitUntil("the house's request") { rows(list()).size == 1 }
         assertTrue(rows(list())[0], rows(list())[0].contains("Dirty stairs") && rows(list())[0].contains("Abay Avenue, 10, Apt. 1"))
+
+        tap(R.id.refreshButton)
+        waitForCalls()
+        assertTrue("refresh keeps the company's list", rows(list()).single().contains("Dirty stairs"))
     }
 
     @Test
