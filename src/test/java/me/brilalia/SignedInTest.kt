@@ -2,6 +2,7 @@ package me.brilalia
 
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.runBlocking
 import me.brilalia.api.LoginApi
@@ -15,6 +16,7 @@ import me.brilalia.usecases.SaveHasIinUseCase
 import me.brilalia.usecases.SavePinCodeUseCase
 import me.brilalia.usecases.SendCodeUseCase
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -40,6 +42,12 @@ abstract class SignedInTest {
     protected val server = BackendServer(PrintStream(log, true)).also { System.setProperty(API_PROPERTY, it.start()) }
     protected val koin get() = GlobalContext.get()
     protected lateinit var activity: SingleActivity
+
+    /** A fresh device for each test: FileProvider keeps an earlier test's app folders in a static cache. */
+    @Before
+    fun freshFileProvider() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>?)?.clear()
+    }
 
     @After
     fun stopAll() {

@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.FileProvider
 import kotlinx.coroutines.runBlocking
 import me.brilalia.R
 import me.brilalia.SignedInTest
@@ -27,7 +26,6 @@ import me.brilalia.backend.User
 import me.brilalia.backend.paymentStore
 import me.brilalia.payment.main.PaymentMainFragment
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,12 +39,6 @@ import java.net.URL
  */
 @Config(qualifiers = "h1600dp")
 abstract class PaymentTest : SignedInTest() {
-
-    /** A fresh device for each test: FileProvider keeps an earlier test's app folders in a static cache. */
-    @Before
-    fun freshFileProvider() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>?)?.clear()
-    }
 
     protected fun openMenu() {
         server.users += User(server.newId(), server.digits(PHONE)).apply { iin = "900101300123" }
