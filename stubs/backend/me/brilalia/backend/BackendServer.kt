@@ -246,3 +246,28 @@ class BackendServer(private val log: PrintStream = System.out) {
         return javaClass.getResource("seed.json")?.readText() ?: error("seed.json not found above ${System.getProperty("user.dir")}")
     }
 }
+
+/** A one-page PDF with the given lines (ASCII shown as is, other letters as '?'). */
+fun pdfOf(lines: List<String>): ByteArray {
+    val text = lines.joinToString(" ") { line ->
+        val safe = line.map { if (it.code in 32..126 && it !in "()\\") it else '?' }.joinToString("")
+        "($safe) Tj 0 -18 Td"
+    }
+    val stream = "BT /F1 12 Tf 50 780 Td $text ET"
+    val objects = listOf(
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length ${stream.length} >>\nstream\n$stream\nendstream",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+    )
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { index, body ->
+        out.length.also { out.append("${index + 1} 0 obj\n$body\nendobj\n") }
+    }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return out.toString().toByteArray(Charsets.ISO_8859_1)
+}

@@ -33,30 +33,9 @@ val BackendServer.ercStore: ErcStore
         ErcStore(gson.fromJson(seedOf("erc").getAsJsonArray("accounts") ?: com.google.gson.JsonArray(), Array<ErcAccount>::class.java).toList())
     }
 
-/** A one-page PDF that shows [text]: a small real document for the app's viewer. */
-fun pdf(text: String): ByteArray {
-    val content = "BT /F1 14 Tf 40 780 Td (${text.replace(Regex("[()\\\\]"), "")}) Tj ET"
-    val objects = listOf(
-        "<< /Type /Catalog /Pages 2 0 R >>",
-        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-        "<< /Length ${content.length} >>\nstream\n$content\nendstream",
-        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-    )
-    val out = StringBuilder("%PDF-1.4\n")
-    val offsets = objects.mapIndexed { index, body ->
-        out.length.also { out.append("${index + 1} 0 obj\n$body\nendobj\n") }
-    }
-    val xref = out.length
-    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-    offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
-    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-    return out.toString().toByteArray(Charsets.ISO_8859_1)
-}
-
 /** A PDF reply under [filename] (at least 3 characters), in both header forms the app reads. */
 fun pdfReply(filename: String, text: String) = Reply(
-    200, pdf(text), "application/pdf",
+    200, pdfOf(listOf(text)), "application/pdf",
     mapOf("Content-Disposition" to "attachment; filename=$filename", "Content-Description" to "attachment; filename=$filename"),
 )
 
@@ -139,7 +118,7 @@ fun BackendServer.ercRoutes() {
         // A month's receipt is issued once the month is over.
         val finished = year * 12 + month < now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1
         if (!owned || since == null || period < since || !finished) fail(404, "No receipt", "NotFound")
-        Reply(200, pdf("ERC receipt $account for $period"), "application/pdf",
+        Reply(200, pdfOf(listOf("ERC receipt $account for $period")), "application/pdf",
             mapOf("Content-Disposition" to "attachment; filename=\"erc_${account}_${year}_%02d.pdf\"".format(month)))
     }
 

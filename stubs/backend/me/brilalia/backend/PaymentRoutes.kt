@@ -190,7 +190,7 @@ fun BackendServer.paymentRoutes() {
         val terms = paymentStore.seed.houseCard
         val id = newId()
         paymentStore.propertyData[id] = house.houseExtraId
-        mapOf("propertyDataId" to id, "orderDescription" to "${city(house).name}, ${address(house)}", "fileSize" to "${paymentPdf(terms.name).size} B",
+        mapOf("propertyDataId" to id, "orderDescription" to "${city(house).name}, ${address(house)}", "fileSize" to "${pdfOf(listOf(terms.name)).size} B",
             "dateOfFormation" to Date(), "condPDId" to terms.condPDId, "paymentService" to terms.paymentService,
             "name" to localized(terms.name), "sumPay" to terms.sumPay)
     }
@@ -217,7 +217,7 @@ fun BackendServer.paymentRoutes() {
         val claimed = body.get("isSuccess")?.asBoolean == true
         val paid = finish(call, order, claimed)
         when {
-            paid && claimed -> Reply(200, paymentPdf(order.name + " " + order.briefInfo), "application/pdf",
+            paid && claimed -> Reply(200, pdfOf(listOf(order.name + " " + order.briefInfo)), "application/pdf",
                 mapOf("Content-Disposition" to "attachment; filename=house_card"))
             claimed -> fail(400, "Оплата не подтверждена банком")
             else -> result(false)
@@ -263,27 +263,7 @@ fun BackendServer.paymentRoutes() {
     route("GET", "api/v2/buh/payment/history/{historyPaymentId}") { call ->
         val order = paymentStore.orders.firstOrNull { it.id == call.path("historyPaymentId") && it.userId == call.me.id && it.state == "paid" }
             ?: fail(404, "No such payment", "NotFound")
-        Reply(200, paymentPdf("Receipt ${order.id}: ${order.name}, ${order.amount}"), "application/pdf",
+        Reply(200, pdfOf(listOf("Receipt ${order.id}: ${order.name}, ${order.amount}")), "application/pdf",
             mapOf("Content-Disposition" to "attachment; filename=receipt_${order.id}"))
     }
-}
-
-/** A small valid one-page PDF showing one line of text. */
-private fun paymentPdf(text: String): ByteArray {
-    val line = text.filter { it.code in 32..126 && it != '(' && it != ')' && it != '\\' }
-    val stream = "BT /F1 12 Tf 40 780 Td ($line) Tj ET"
-    val objects = listOf(
-        "<< /Type /Catalog /Pages 2 0 R >>",
-        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-        "<< /Length ${stream.length} >>\nstream\n$stream\nendstream",
-        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-    )
-    val out = StringBuilder("%PDF-1.4\n")
-    val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
-    val xref = out.length
-    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-    offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
-    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-    return out.toString().toByteArray(Charsets.US_ASCII)
 }

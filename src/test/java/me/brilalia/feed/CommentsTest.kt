@@ -78,7 +78,7 @@ class CommentsTest : FeedTestBase() {
         // Opened again, the post and its comments come back as they were left.
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil("the feed") { screen() is MainFragment && runCatching { "p-02" in ids() }.getOrDefault(false) }
-        assertEquals("3", text(card("p-02"), R.id.commentsTextView))
+        waitUntil("the reloaded count") { text(card("p-02"), R.id.commentsTextView) == "3" }
         tapIn(card("p-02"), R.id.commentsTextView)
         waitUntil("the comments again") { screen() is CommentsFragment && comments().adapter!!.itemCount == 3 }
         assertEquals("2", text(screen()!!.requireView(), R.id.likeTextView))

@@ -23,6 +23,8 @@ abstract class ServicesTest : SignedInTest() {
     }
 
     protected fun openService(name: String) {
+        // The feed may greet a new user with its question first; the user closes it.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
         view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.menu
         val menu = { screen()!!.requireView().findViewById<RecyclerView>(R.id.subcategoriesRecyclerView) }
         waitUntil("the menu") { (menu().adapter?.itemCount ?: 0) > 0 }
