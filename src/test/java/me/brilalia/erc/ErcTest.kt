@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -239,6 +240,11 @@ class ErcTest : MainTabsTest() {
 
         tap(R.id.lookAtAnotherPeriodTextView)
         waitUntil("the archive") { screen() is ErcReceiptsArchiveFragment }
+        // It opens on this month, whose receipt is not issued yet; December 2007 has one.
+        tap(R.id.downloadButton)
+        waitUntil("no receipt for this month") { dialogText() == activity.getString(R.string.no_receipts_message) }
+        dialog()!!.dismiss()
+        view<Spinner>(R.id.yearsSpinner).let { it.setSelection(it.adapter.count - 1) }
         tap(R.id.downloadButton)
         viewerStarted()
         startedPdf()
