@@ -11,4 +11,6 @@ class MapObjectCollection internal constructor() {
 
     fun addPlacemark(point: Point, image: ImageProvider, style: IconStyle): PlacemarkMapObject =
         PlacemarkMapObject(point, image, style).also { placemarks.add(it) }
+
+    fun clear() = placemarks.clear()
 }

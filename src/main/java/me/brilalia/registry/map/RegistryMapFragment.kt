@@ -50,8 +50,10 @@ class RegistryMapFragment : Fragment(R.layout.fragment_registry_map) {
             mapView.map.move(
                 CameraPosition(Point(DEFAULT_LATITUDE, DEFAULT_LONGITUDE), ZOOM, 0.0f, 0.0f)
             )
-            // Each emission adds one placemark per point. An empty points list adds none.
+            // Each emission replaces the placemarks with one per point. An empty points list
+            // leaves none.
             viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
+                mapView.map.mapObjects.clear()
                 viewState.points.forEach { organisationPoint ->
                     val imageProvider = ImageProvider.fromBitmap(drawOrganisationPlaceMark())
                     val iconStyle = IconStyle().apply {

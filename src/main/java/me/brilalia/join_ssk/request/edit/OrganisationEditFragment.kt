@@ -239,10 +239,10 @@ class OrganisationEditFragment :
                                     )
                                 }
                             }
-                            // The values go out as-is without zero padding. Year 2020, monthOfYear
-                            // 2 and day 5 give "2020-2-5".
+                            // The values go out without zero padding, the 0-based monthOfYear made
+                            // 1-based. Year 2020, monthOfYear 2 and day 5 give "2020-3-5".
                             dialog.setOnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-                                val date = "$year-$monthOfYear-$dayOfMonth"
+                                val date = "$year-${monthOfYear + 1}-$dayOfMonth"
                                 viewModel.onCompanyExperienceChanged(date)
                             }
                         }.show()
@@ -267,7 +267,7 @@ class OrganisationEditFragment :
                             }
                         }
                         dialog.setOnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-                            val date = "$year-$monthOfYear-$dayOfMonth"
+                            val date = "$year-${monthOfYear + 1}-$dayOfMonth"
                             viewModel.onCompanyExperienceChanged(date)
                         }
                     }.show()

@@ -88,7 +88,7 @@ class OrganisationEditViewModel(
     }
 
     fun onCompanyExperienceChanged(text: String) {
-        setState { copy(organisationDetail = this.organisationDetail?.copy(companyExperience = text)) }
+        setState { copy(organisationDetail = this.organisationDetail?.copy(companyExperience = text, companyExperienceStartedAt = text)) }
     }
 
     fun onNumberOfEmployeesChanged(text: String) {

@@ -196,10 +196,10 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                                     )
                                 }
                             }
-                            // The date is sent unpadded, with the month as DatePickerDialog
-                            // reports it, which is 0-based. Picking 5 March 2021 sends "2021-2-5".
+                            // The date is sent unpadded, with DatePickerDialog's 0-based month
+                            // made 1-based. Picking 5 March 2021 sends "2021-3-5".
                             datePickerDialog.setOnDateSetListener { _, year, month, day ->
-                                viewModel.onCompanyExperienceChanged("$year-$month-$day")
+                                viewModel.onCompanyExperienceChanged("$year-${month + 1}-$day")
                             }
                             datePickerDialog.show()
                         }
@@ -221,7 +221,7 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                             }
                         }
                         datePickerDialog.setOnDateSetListener { _, year, month, day ->
-                            viewModel.onCompanyExperienceChanged("$year-$month-$day")
+                            viewModel.onCompanyExperienceChanged("$year-${month + 1}-$day")
                         }
                         datePickerDialog.show()
                     }

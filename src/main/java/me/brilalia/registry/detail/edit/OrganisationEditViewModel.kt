@@ -118,6 +118,7 @@ internal class OrganisationEditViewModel(
         setState {
             copy(
                 organisationDetail = organisationDetail?.copy(
+                    companyExperience = text,
                     companyExperienceStartedAt = text
                 )
             )
