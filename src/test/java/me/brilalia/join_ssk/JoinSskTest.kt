@@ -78,8 +78,8 @@ class JoinSskTest : ServicesTest() {
         }
     }
 
-    /** Confirmation → organisation form → signature → success → the document screen. */
-    private fun confirmEditAndSign() {
+    /** Confirmation → organisation form → signature → success → document → Download. */
+    private fun confirmEditSignAndDownload() {
         tap(R.id.confirmButton)
         waitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor(OrganisationEditFragment::class.java)
@@ -107,6 +107,14 @@ class JoinSskTest : ServicesTest() {
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor(JoinSskDocumentFragment::class.java)
+        tap(R.id.downloadTextView)
+        lateinit var intent: Intent
+        explained { waitUntil("the PDF viewer") { shadowOf(activity).nextStartedActivity?.also { intent = it } != null } }
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("application/pdf", intent.type)
+        val saved = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS)!!.listFiles()!!.single { it.name.endsWith(".pdf") }
+        assertTrue(intent.data.toString().endsWith(saved.name))
+        assertEquals("%PDF", saved.readBytes().copyOfRange(0, 4).toString(Charsets.ISO_8859_1))
     }
 
     @Test
@@ -116,7 +124,7 @@ class JoinSskTest : ServicesTest() {
         listOf("Clean House", "170440005678", "Marat Ospanov", "Almaty, Abay avenue, 10", IIN, PHONE).forEach {
             assertTrue("$it on the confirmation", it in texts(screen()!!.requireView()))
         }
-        confirmEditAndSign()
+        confirmEditSignAndDownload()
 
         val application = server.registryStore.applications.single()
         assertTrue(application.submitted)
@@ -151,7 +159,7 @@ class JoinSskTest : ServicesTest() {
         pickPersonType("Individual")
         waitFor(JoinSskConfirmationFragment::class.java)
         assertTrue(IIN in texts(screen()!!.requireView()))
-        confirmEditAndSign()
+        confirmEditSignAndDownload()
         val application = server.registryStore.applications.single()
         assertEquals(IIN, application.bin)
         assertEquals("Almaty, Dostyk 5", server.organisation(application.organisationId).get("actualAddress").asString)
