@@ -107,7 +107,7 @@ class JoinSskTest : ServicesTest() {
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor(JoinSskDocumentFragment::class.java)
-        tap(R.id.downloadTextView)
+        tapRow(screen()!!.requireView(), string(R.string.download_application))
         lateinit var intent: Intent
         explained { waitUntil("the PDF viewer") { shadowOf(activity).nextStartedActivity?.also { intent = it } != null } }
         assertEquals(Intent.ACTION_VIEW, intent.action)
