@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import me.brilalia.R
+import me.brilalia.apartments.add.type.AddApartmentTypeFragment
 import me.brilalia.apartments.api.ApartmentsApi
 import me.brilalia.apartments.list.ApartmentsFragment
 import me.brilalia.apartments.request.MembershipFragment
@@ -148,6 +149,25 @@ class FeedTest : FeedTestBase() {
         // "Another address" instead of a house leads to the addresses.
         check(dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick())
         waitUntil("the addresses again") { screen() is ApartmentsFragment }
+        assertTrue(me().id to "dw-2" in server.feedStore.answered)
+    }
+
+    @Test
+    fun aPickedHouseOpensItsPremisesTypes() {
+        logIn()
+        runBlocking {
+            BindHouseUseCase(api<ApartmentsApi>())(1001)
+            BindHouseUseCase(api<ApartmentsApi>())(1003)
+        }
+        openApp()
+        waitUntil("the house dialog") { latestDialog().isShowing && latestDialog().findViewById<android.widget.RadioGroup>(R.id.optionsRadioGroup) != null }
+        val dialog = latestDialog() as AlertDialog
+        val options = dialog.findViewById<android.widget.RadioGroup>(R.id.optionsRadioGroup)!!
+        (options.getChildAt(1) as RadioButton).performClick()
+        check(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
+        waitUntil("the premises type screen") { screen() is AddApartmentTypeFragment }
+        assertEquals(1003, screen()!!.requireArguments().getInt("EXTRA_HOUSE_ID"))
+        assertTrue(view<View>(R.id.flatCardView).isShown)
         assertTrue(me().id to "dw-2" in server.feedStore.answered)
     }
 
