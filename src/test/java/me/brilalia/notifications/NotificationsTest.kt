@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
 import me.brilalia.R
+import me.brilalia.apartments.add.city.AddApartmentCityFragment
 import me.brilalia.apartments.list.ApartmentsFragment
 import me.brilalia.erc.status.ErcStatusListFragment
 import me.brilalia.feed.comments.CommentsFragment
@@ -16,6 +17,7 @@ import me.brilalia.backend.bind
 import me.brilalia.backend.profileStore
 import me.brilalia.backend.userByPhone
 import me.brilalia.menu.MainTabsTest
+import me.brilalia.payment.bill.PaymentBillFragment
 import me.brilalia.requests.list.RequestsFragment
 import me.brilalia.usecases.models.DictionaryInfo
 import me.brilalia.vote.list.VoteListFragment
@@ -89,6 +91,7 @@ class NotificationsTest : MainTabsTest() {
             return screen.cast(screen())!!
         }
         listOf(
+            "Add the address you live at" to AddApartmentCityFragment::class.java,
             "Choose your apartment in the house" to ApartmentsFragment::class.java,
             "Your house address is confirmed" to ApartmentsFragment::class.java,
             "Your apartment is confirmed" to ApartmentsFragment::class.java,
@@ -103,6 +106,9 @@ class NotificationsTest : MainTabsTest() {
             assertEquals("post-1", opens(text, CommentsFragment::class.java).requireArguments().getString("EXTRA_ID"))
             backToMain()
         }
+        opens("Your bill for December is ready", PaymentBillFragment::class.java)
+        waitUntil("the bill's accounts") { listOf("100200300 Apt. 1", "100200301 Apt. 2").all { textView(screen()!!.requireView(), it) != null } }
+        backToMain()
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val personTypes = opens("Your SSK application was reviewed", JoinSskStatusFragment::class.java)
             .requireArguments().get("EXTRA_PERSON_TYPES") as List<DictionaryInfo>
