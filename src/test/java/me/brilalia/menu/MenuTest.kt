@@ -17,6 +17,7 @@ import me.brilalia.join_ssk.main.JoinSskMainFragment
 import me.brilalia.login.iin.EnterIinFragment
 import me.brilalia.meeting.ZoomMeetingFragment
 import me.brilalia.payment.list.Category
+import me.brilalia.payment.housecard.HouseCardCityFragment
 import me.brilalia.payment.main.PaymentMainFragment
 import me.brilalia.payment.webview.MenuWebViewFragment
 import me.brilalia.registry.main.RegistryMainFragment
@@ -98,6 +99,7 @@ class MenuTest : MainTabsTest() {
             "My premises" to ApartmentsFragment::class.java,
             "Joining the union" to JoinSskMainFragment::class.java,
             "About the union" to AboutSskFragment::class.java,
+            "House card" to HouseCardCityFragment::class.java,
         )
         tiles.forEach { (name, screen) ->
             tapTile(name, screen)
@@ -109,6 +111,11 @@ class MenuTest : MainTabsTest() {
                 assertEquals(category, payments.requireArguments().getSerializable("EXTRA_LIST_CATEGORY"))
                 backToMain()
             }
+        // With no ERC account yet, "Receipts" offers to apply first; "yes" opens the ERC landing.
+        tapRow(tabOf(MenuFragment::class.java)!!.requireView().findViewById(R.id.subcategoriesRecyclerView), "Receipts")
+        waitUntil("the offer to apply") { dialogText(dialog()!!, android.R.id.message) == string(R.string.erc_request_message) }
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the ERC landing") { screen() is ErcMainFragment }
     }
 
     @Test
