@@ -99,12 +99,15 @@ class MenuTest : MainTabsTest() {
             "My premises" to ApartmentsFragment::class.java,
             "Joining the union" to JoinSskMainFragment::class.java,
             "About the union" to AboutSskFragment::class.java,
-            "House card" to HouseCardCityFragment::class.java,
         )
         tiles.forEach { (name, screen) ->
             tapTile(name, screen)
             backToMain()
         }
+        val houseCard = tapTile("House card", HouseCardCityFragment::class.java).requireView()
+        waitUntil("the cities") { textView(houseCard, "Astana") != null }
+        listOf(string(R.string.choose_city), string(R.string.house_card_next)).forEach { assertNotNull(it, textView(houseCard, it)) }
+        backToMain()
         listOf("Payments" to Category.RESIDENT_OWNER, "Association payments" to Category.FOR_OSI, "My payments" to Category.OTHER)
             .forEach { (name, category) ->
                 val payments = tapTile(name, PaymentMainFragment::class.java)
