@@ -17,6 +17,7 @@ import me.brilalia.join_ssk.main.JoinSskMainFragment
 import me.brilalia.login.iin.EnterIinFragment
 import me.brilalia.meeting.ZoomMeetingFragment
 import me.brilalia.payment.list.Category
+import me.brilalia.payment.housecard.HouseCardCityFragment
 import me.brilalia.payment.main.PaymentMainFragment
 import me.brilalia.payment.webview.MenuWebViewFragment
 import me.brilalia.registry.main.RegistryMainFragment
@@ -103,12 +104,21 @@ class MenuTest : MainTabsTest() {
             tapTile(name, screen)
             backToMain()
         }
+        val houseCard = tapTile("House card", HouseCardCityFragment::class.java).requireView()
+        waitUntil("the cities") { textView(houseCard, "Astana") != null }
+        listOf(string(R.string.choose_city), string(R.string.house_card_next)).forEach { assertNotNull(it, textView(houseCard, it)) }
+        backToMain()
         listOf("Payments" to Category.RESIDENT_OWNER, "Association payments" to Category.FOR_OSI, "My payments" to Category.OTHER)
             .forEach { (name, category) ->
                 val payments = tapTile(name, PaymentMainFragment::class.java)
                 assertEquals(category, payments.requireArguments().getSerializable("EXTRA_LIST_CATEGORY"))
                 backToMain()
             }
+        // With no ERC account yet, "Receipts" offers to apply first; "yes" opens the ERC landing.
+        tapRow(tabOf(MenuFragment::class.java)!!.requireView().findViewById(R.id.subcategoriesRecyclerView), "Receipts")
+        waitUntil("the offer to apply") { dialogText(dialog()!!, android.R.id.message) == string(R.string.erc_request_message) }
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the ERC landing") { screen() is ErcMainFragment }
     }
 
     @Test
