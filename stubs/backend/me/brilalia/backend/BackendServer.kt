@@ -271,3 +271,9 @@ fun pdfOf(lines: List<String>): ByteArray {
     out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
     return out.toString().toByteArray(Charsets.ISO_8859_1)
 }
+
+/** A PDF reply under [filename] (at least 3 characters), in both header forms the app reads. */
+fun pdfReply(filename: String, text: String) = Reply(
+    200, pdfOf(listOf(text)), "application/pdf",
+    mapOf("Content-Disposition" to "attachment; filename=$filename", "Content-Description" to "attachment; filename=$filename"),
+)

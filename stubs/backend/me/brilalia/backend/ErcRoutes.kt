@@ -33,12 +33,6 @@ val BackendServer.ercStore: ErcStore
         ErcStore(gson.fromJson(seedOf("erc").getAsJsonArray("accounts") ?: com.google.gson.JsonArray(), Array<ErcAccount>::class.java).toList())
     }
 
-/** A PDF reply under [filename] (at least 3 characters), in both header forms the app reads. */
-fun pdfReply(filename: String, text: String) = Reply(
-    200, pdfOf(listOf(text)), "application/pdf",
-    mapOf("Content-Disposition" to "attachment; filename=$filename", "Content-Description" to "attachment; filename=$filename"),
-)
-
 fun BackendServer.ercRoutes() {
     fun application(user: User, id: String?) =
         ercStore.applications.firstOrNull { it.id == id && it.userId == user.id } ?: fail(404, "No such application", "NotFound")

@@ -37,28 +37,6 @@ private fun JsonObject.tab(name: String) = getAsJsonObject("tabs")?.get(name)
 
 private fun JsonObject.detail() = deepCopy().apply { remove("tabs"); remove("lat"); remove("lon") }
 
-/** A small real PDF: one page with one line of text. */
-fun pdf(text: String): ByteArray {
-    val content = "BT /F1 18 Tf 72 720 Td (${text.replace(Regex("[()\\\\]"), "")}) Tj ET"
-    val objects = listOf(
-        "<< /Type /Catalog /Pages 2 0 R >>",
-        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-        "<< /Length ${content.length} >>\nstream\n$content\nendstream",
-        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-    )
-    val out = StringBuilder("%PDF-1.4\n")
-    val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
-    val xref = out.length
-    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-    offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
-    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-    return out.toString().toByteArray(Charsets.ISO_8859_1)
-}
-
-private fun pdfReply(name: String, text: String) =
-    Reply(200, pdf(text), "application/pdf", mapOf("Content-Description" to "attachment; filename=$name"))
-
 /** Applies the edit form's parts (registry and join-SSK edits send the same ones) to an organisation. */
 private fun BackendServer.edit(organisation: JsonObject, call: Call) {
     listOf("HeadName" to "head", "Representative" to "representative", "ActualAddress" to "actualAddress", "Email" to "email", "Site" to "site")

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,17 +17,10 @@ import me.brilalia.main.MainFragment
 import me.brilalia.menu.MenuFragment
 import me.brilalia.usecases.CheckBmgUseCase
 import me.brilalia.usecases.SaveHasIinUseCase
-import org.junit.Before
 import org.robolectric.shadows.ShadowDialog
 
 /** Reaching the registry and SSK screens from the services menu, and reading what they show. */
 abstract class ServicesTest : SignedInTest() {
-
-    /** FileProvider keeps each authority's roots in a static cache; each test has its own files dir, as a fresh process would. */
-    @Before
-    fun freshFileProviderRoots() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
 
     /** Signs in with the IIN given as the IIN screen gives it (the registry and SSK tiles ask for one). */
     protected fun signInWithIin(before: () -> Unit = {}) {
