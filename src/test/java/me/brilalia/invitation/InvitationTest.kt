@@ -26,9 +26,14 @@ class InvitationTest : AddressesTest() {
     private fun invite(phone: String, role: String) {
         waitUntil("the role screen") { screen() is InvitationRoleFragment }
         type(R.id.inputEditText, phone)
-        tap(R.id.roleEditText)
-        val sheet = waitFor { screen()!!.childFragmentManager.fragments.filterIsInstance<BottomSheetDialog>().firstOrNull()?.takeIf { it.view != null } }
-        waitUntil("the roles") { rows(R.id.filterItems, sheet.requireView()) == listOf("Owner", "Confidant", "Employee") }
+        // The sheet lists the roles loaded by the time of the tap; opened before they came, it is
+        // empty, and the user closes it and taps again.
+        lateinit var sheet: BottomSheetDialog
+        waitUntil("the roles") {
+            tap(R.id.roleEditText)
+            sheet = waitFor { screen()!!.childFragmentManager.fragments.filterIsInstance<BottomSheetDialog>().lastOrNull()?.takeIf { it.view != null } }
+            (rows(R.id.filterItems, sheet.requireView()) == listOf("Owner", "Confidant", "Employee")).also { if (!it) sheet.dismiss().also { screen()!!.childFragmentManager.executePendingTransactions() } }
+        }
         tapText(role, sheet.requireView())
         waitUntil("the role picked") { view<EditText>(R.id.roleEditText).text.toString() == role && view<View>(R.id.nextButton).isEnabled }
         tap(R.id.nextButton)

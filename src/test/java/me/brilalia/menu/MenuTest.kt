@@ -2,22 +2,23 @@ package me.brilalia.menu
 
 import android.content.DialogInterface
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import me.brilalia.R
+import me.brilalia.apartments.list.ApartmentsFragment
 import me.brilalia.api.LoginApi
 import me.brilalia.backend.bind
 import me.brilalia.backend.userByPhone
-import me.brilalia.apartments.list.ApartmentsFragment
 import me.brilalia.counter.CounterAddressFragment
 import me.brilalia.erc.ErcMainFragment
 import me.brilalia.events.calendar.EventsCalendarFragment
 import me.brilalia.join_ssk.main.JoinSskMainFragment
 import me.brilalia.login.iin.EnterIinFragment
 import me.brilalia.meeting.ZoomMeetingFragment
-import me.brilalia.payment.list.Category
 import me.brilalia.payment.housecard.HouseCardCityFragment
+import me.brilalia.payment.list.Category
 import me.brilalia.payment.main.PaymentMainFragment
 import me.brilalia.payment.webview.MenuWebViewFragment
 import me.brilalia.registry.main.RegistryMainFragment
@@ -32,6 +33,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The services menu: its seeded categories and banners, and where each tile and banner leads. */
 class MenuTest : MainTabsTest() {
@@ -116,8 +118,10 @@ class MenuTest : MainTabsTest() {
             }
         // With no ERC account yet, "Receipts" offers to apply first; "yes" opens the ERC landing.
         tapRow(tabOf(MenuFragment::class.java)!!.requireView().findViewById(R.id.subcategoriesRecyclerView), "Receipts")
-        waitUntil("the offer to apply") { dialogText(dialog()!!, android.R.id.message) == string(R.string.erc_request_message) }
-        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The feed's own question may come up over it meanwhile, so the offer is found among the shown dialogs.
+        val offer = { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && dialogText(it, android.R.id.message) == string(R.string.erc_request_message) } }
+        waitUntil("the offer to apply") { offer() != null }
+        (offer() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("the ERC landing") { screen() is ErcMainFragment }
     }
 
