@@ -15,6 +15,7 @@ import me.brilalia.usecases.ConfirmCodeUseCase
 import me.brilalia.usecases.SaveHasIinUseCase
 import me.brilalia.usecases.SavePinCodeUseCase
 import me.brilalia.usecases.SendCodeUseCase
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertTrue
@@ -95,6 +96,13 @@ abstract class SignedInTest {
     protected fun tap(id: Int) = assertTrue(view<View>(id).performClick())
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits until the stand-in has answered every call the app made, and the answers have reached the screen. */
+    protected fun waitForCalls() {
+        val client = koin.get<Retrofit>(named("RETROFIT_BRILALIA_WITH_AUTHORIZATION")).callFactory() as OkHttpClient
+        waitUntil("the app's calls") { client.dispatcher.runningCallsCount() == 0 }
+        idle()
+    }
 
     /** Runs the main looper until the condition holds (calls to the stand-in run on other threads). */
     protected fun waitUntil(what: String, condition: () -> Boolean) {

@@ -43,6 +43,8 @@ abstract class ServicesTest : SignedInTest() {
 
     protected fun <T : Fragment> waitFor(screen: Class<T>): T {
         waitUntil("${screen.simpleName} to open") { screen.isInstance(screen()) && screen()!!.view != null }
+        // Its lists and sheets take what has loaded by the time of a tap, as the user sees it loaded.
+        waitForCalls()
         return screen.cast(screen())!!
     }
 

@@ -18,10 +18,7 @@ import me.brilalia.usecases.SaveHasIinUseCase
 import me.brilalia.usecases.SendApartmentRoleUseCase
 import me.brilalia.usecases.models.NewRequest
 import me.brilalia.usecases.models.RequestCreatedInfo
-import okhttp3.OkHttpClient
-import org.koin.core.qualifier.named
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -66,13 +63,6 @@ abstract class RequestsTestBase : SignedInTest() {
             waitUntil("the beta notice") { dialog()?.text()?.contains(string(R.string.requests_beta_message)) == true }
             press(AlertDialog.BUTTON_POSITIVE)
         }
-    }
-
-    /** Waits until the stand-in has answered every call the app made, and the answers have reached the screen. */
-    protected fun waitForCalls() {
-        val client = koin.get<Retrofit>(named("RETROFIT_BRILALIA_WITH_AUTHORIZATION")).callFactory() as OkHttpClient
-        waitUntil("the app's calls") { client.dispatcher.runningCallsCount() == 0 }
-        idle()
     }
 
     protected fun requests(): RequestsFragment? =
