@@ -30,7 +30,6 @@ class SubcategoriesAdapter(
         onSubcategoryClicked: (SubcategoryInfo) -> Unit
     ) : BaseViewHolder<SubcategoryInfo>(viewBinding.root, onSubcategoryClicked) {
         override fun onBind(item: SubcategoryInfo) {
-            super.onBind(item)
             // Glide.with(view) ties the request to the view's lifecycle. Loading into the same
             // view replaces any earlier request, so a recycled row does not keep its previous
             // icon, even when the URL is null.

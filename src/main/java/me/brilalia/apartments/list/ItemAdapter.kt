@@ -41,7 +41,6 @@ class ItemAdapter(
         private val onDeleteClicked: (String, String) -> Unit
     ) : BaseViewHolder<Role>(viewBinding.root, onItemClicked) {
         override fun onBind(item: Role) {
-            super.onBind(item)
             // Null and empty values are treated alike throughout. Each label is hidden when its
             // source field is null or empty.
             viewBinding.itemRoleTextView.isVisible = !item.role.isNullOrEmpty()

@@ -37,7 +37,6 @@ class VoteListAdapter(
     ) : BaseViewHolder<VoteInfo>(viewBinding.root, onVoteClicked) {
 
         override fun onBind(item: VoteInfo) {
-            super.onBind(item)
             // Glide.with(view) ties the request to that view, so loading into a rebound view
             // replaces its earlier request.
             Glide.with(viewBinding.imageAuthor).load(item.author.imageUrl)
