@@ -86,9 +86,12 @@ private fun BackendServer.myApartments(user: User, voting: Voting): List<Placeme
 private fun BackendServer.resultOf(voting: Voting, apartmentId: String): VoteResult? =
     voteStore.results.firstOrNull { it.questionnaireId == voting.id && it.apartmentId == apartmentId }
 
-/** Finished, or every apartment of the user there has voted. */
-private fun BackendServer.accomplished(user: User, voting: Voting): Boolean =
-    voting.finished || myApartments(user, voting).let { mine -> mine.isNotEmpty() && mine.all { resultOf(voting, it.id) != null } }
+/** Every apartment of the user there has voted: what the list's card says. */
+private fun BackendServer.voted(user: User, voting: Voting): Boolean =
+    myApartments(user, voting).let { mine -> mine.isNotEmpty() && mine.all { resultOf(voting, it.id) != null } }
+
+/** Finished, or voted: the detail then offers the report. */
+private fun BackendServer.accomplished(user: User, voting: Voting): Boolean = voting.finished || voted(user, voting)
 
 private fun User.fullName(): String =
     listOf(lastName, firstName, patronymic).filter { it.isNotEmpty() }.joinToString(" ").ifEmpty { "+$phone" }
@@ -143,7 +146,7 @@ fun BackendServer.voteRoutes() {
                 "shortContent" to voting.shortContent,
                 "numOfQuestions" to voting.questions.size,
                 "address" to address(house(voting.houseId)),
-                "accomplished" to accomplished(user, voting),
+                "accomplished" to voted(user, voting),
             )
         }
     }

@@ -31,6 +31,9 @@ public final class FragmentProfileBinding implements ViewBinding {
   public final TextView dateOfBirthTextView;
 
   @NonNull
+  public final TextView editTextView;
+
+  @NonNull
   public final TextView fullNameTextView;
 
   @NonNull
@@ -62,7 +65,7 @@ public final class FragmentProfileBinding implements ViewBinding {
 
   private FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull TextView aboutTextView,
       @NonNull TextView chooseLanguageTextView, @NonNull TextView dateOfBirthTextView,
-      @NonNull TextView fullNameTextView, @NonNull TextView iinTextView,
+      @NonNull TextView editTextView, @NonNull TextView fullNameTextView, @NonNull TextView iinTextView,
       @NonNull TextView invitationTextView, @NonNull TextView logoutTextView,
       @NonNull TextView myAddressesTextView, @NonNull TextView myCouponsTextView,
       @NonNull TextView myEmployeesTextView, @NonNull TextView phoneNumberTextView,
@@ -71,6 +74,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     this.aboutTextView = aboutTextView;
     this.chooseLanguageTextView = chooseLanguageTextView;
     this.dateOfBirthTextView = dateOfBirthTextView;
+    this.editTextView = editTextView;
     this.fullNameTextView = fullNameTextView;
     this.iinTextView = iinTextView;
     this.invitationTextView = invitationTextView;
@@ -123,6 +127,12 @@ public final class FragmentProfileBinding implements ViewBinding {
       id = R.id.dateOfBirthTextView;
       TextView dateOfBirthTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextView;
+      TextView editTextView = ViewBindings.findChildViewById(rootView, id);
+      if (editTextView == null) {
         break missingId;
       }
 
@@ -186,7 +196,7 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileBinding((LinearLayout) rootView, aboutTextView, chooseLanguageTextView, dateOfBirthTextView, fullNameTextView, iinTextView, invitationTextView, logoutTextView, myAddressesTextView, myCouponsTextView, myEmployeesTextView, phoneNumberTextView, profileConfirmationImageView, profileImageView);
+      return new FragmentProfileBinding((LinearLayout) rootView, aboutTextView, chooseLanguageTextView, dateOfBirthTextView, editTextView, fullNameTextView, iinTextView, invitationTextView, logoutTextView, myAddressesTextView, myCouponsTextView, myEmployeesTextView, phoneNumberTextView, profileConfirmationImageView, profileImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,12 +46,14 @@ class FeedViewModel(
     fun onViewCreated() {
         analytics.logEvent("feed_opened")
         page = 0
+        isEnd = false
         getPosts()
         checkAddApartmentFinished()
     }
 
     fun onListRefreshNeeded() {
         page = 0
+        isEnd = false
         getPosts()
     }
 

@@ -73,6 +73,8 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
             }
         }
 
+        binding.editTextView.setOnClickListener { viewModel.onEditClicked() }
+
         binding.myAddressesTextView.setOnClickListener {
             viewModel.onMyAddressesClicked()
 

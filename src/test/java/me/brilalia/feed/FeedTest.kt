@@ -52,6 +52,10 @@ class FeedTest : FeedTestBase() {
         list().smoothScrollToPosition(9)
         waitUntil("the second page") { adapter().itemCount == 14 }
         assertEquals("p-08", ids().last())
+        // The end of the list asks for a third page, which is empty.
+        list().smoothScrollToPosition(13)
+        waitUntil("the end of the list") { !list().canScrollVertically(1) && list().scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        waitForCalls()
 
         server.feedStore.items += FeedItem(
             "p-new", "resident-3", FeedAuthor("Olga Petrova", "/files/avatars/resident-3.png"), null,
@@ -61,6 +65,9 @@ class FeedTest : FeedTestBase() {
         waitUntil("the refreshed first page") { ids().first() == "p-new" }
         assertEquals(10, adapter().itemCount)
         assertEquals("Snow removal starts tonight.", text(card("p-new"), R.id.descriptionTextView))
+        // After a refresh the next page loads again.
+        list().smoothScrollToPosition(9)
+        waitUntil("all fifteen posts") { adapter().itemCount == 15 }
     }
 
     @Test

@@ -14,6 +14,7 @@ import me.brilalia.feed.comments.CommentsFragment
 import me.brilalia.join_ssk.status.JoinSskStatusFragment
 import me.brilalia.main.MainFragment
 import me.brilalia.backend.bind
+import me.brilalia.backend.feedStore
 import me.brilalia.backend.profileStore
 import me.brilalia.backend.userByPhone
 import me.brilalia.menu.MainTabsTest
@@ -103,7 +104,9 @@ class NotificationsTest : MainTabsTest() {
             backToMain()
         }
         listOf("A neighbour posted in the feed", "A neighbour commented on your post").forEach { text ->
-            assertEquals("post-1", opens(text, CommentsFragment::class.java).requireArguments().getString("EXTRA_ID"))
+            val comments = opens(text, CommentsFragment::class.java)
+            assertEquals("p-01", comments.requireArguments().getString("EXTRA_ID"))
+            waitUntil("the post") { textView(comments.requireView(), server.feedStore.items.first { it.id == "p-01" }.content) != null }
             backToMain()
         }
         opens("Your bill for December is ready", PaymentBillFragment::class.java)

@@ -77,6 +77,7 @@ class ProfileTest : MainTabsTest() {
         backToMain()
 
         listOf(
+            R.id.editTextView to ProfileEditFragment::class.java,
             R.id.myAddressesTextView to ApartmentsFragment::class.java,
             R.id.myEmployeesTextView to ListOfCompaniesFragment::class.java,
             R.id.chooseLanguageTextView to LocalizationsFragment::class.java,

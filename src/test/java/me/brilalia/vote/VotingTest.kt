@@ -33,15 +33,19 @@ class VotingTest : VoteTestBase() {
 
     @Test
     fun theListShowsTheHouseVotingsAndATapOpensTheDetail() {
-        signInWith()
+        signInWith(apartments = listOf("ap-1001-2"))
         openList()
         val texts = shownTexts()
         listOf(
             "House council, Abay 10", "Roof repair and courtyard lighting", "Choosing the cleaning company",
             "Owners' association", "Annual budget 2026", "Abay Avenue, 10",
             string(R.string.amount_of_questions, 3), string(R.string.amount_of_questions, 2),
-            string(R.string.vote_required), string(R.string.you_voted),
         ).forEach { assertTrue("$it in $texts", it in texts) }
+        // Only the voting that the user's apartment voted in says so; a finished one they missed does not.
+        fun status(title: String) = views(view(R.id.voteListRecyclerView)).first { card -> card.parent is RecyclerView && views(card).any { (it as? TextView)?.text == title } }
+            .findViewById<TextView>(R.id.textStatus).text.toString()
+        assertEquals(string(R.string.you_voted), status("Choosing the cleaning company"))
+        assertEquals(string(R.string.vote_required), status("Annual budget 2026"))
         assertFalse("a voting of another house", "Parking barrier" in texts)
 
         openDetail("Roof repair and courtyard lighting")
