@@ -93,7 +93,10 @@ abstract class SignedInTest {
 
     protected fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById(id)
 
-    protected fun tap(id: Int) = assertTrue(view<View>(id).performClick())
+    protected fun tap(id: Int) {
+        waitForCalls()
+        assertTrue(view<View>(id).performClick())
+    }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

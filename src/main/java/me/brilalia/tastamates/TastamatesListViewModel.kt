@@ -1,5 +1,6 @@
 package me.brilalia.tastamates
 
+import kotlinx.coroutines.Job
 import me.brilalia.analytics.Analytics
 import me.brilalia.base.Action
 import me.brilalia.base.BaseViewModel
@@ -17,6 +18,7 @@ class TastamatesListViewModel(
     baseViewModelDependency,
     TastamatesListViewState(),
 ) {
+    private var loading: Job? = null
 
     /**
      * The first load has no coordinates, so the list appears before any location is known.
@@ -51,10 +53,11 @@ class TastamatesListViewModel(
         latitude: Double? = null,
         longitude: Double? = null,
     ) {
-        launchSafe {
+        // A new load cancels the one still running, so the list of the latest request (with the
+        // location once it is known) is the one that stays.
+        loading?.cancel()
+        loading = launchSafe {
             val tastamates = getTastamatesUseCase(latitude, longitude)
-            // Each result replaces the whole list, so a later location-based load overwrites the
-            // first one.
             setState(
                 reducer = {
                     copy(tastamates = tastamates)

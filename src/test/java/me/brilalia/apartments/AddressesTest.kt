@@ -50,6 +50,7 @@ abstract class AddressesTest : SignedInTest() {
 
     /** Taps the shown text (or the clickable view around it). */
     protected fun tapText(text: String, root: View = screen()!!.requireView()) {
+        waitForCalls()
         var target: View = find(root) { it is TextView && it.isShown && it.text.toString() == text }
             ?: throw AssertionError("\"$text\" is not on screen; it shows ${texts(root)}")
         while (!target.isClickable && target.parent is View) target = target.parent as View

@@ -60,7 +60,10 @@ abstract class FeedTestBase : SignedInTest() {
 
     protected fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
 
-    protected fun tapIn(view: View, id: Int) = check(view.findViewById<View>(id).performClick())
+    protected fun tapIn(view: View, id: Int) {
+        waitForCalls()
+        check(view.findViewById<View>(id).performClick())
+    }
 
     /** Pulls the list down from its top, as a finger would, to refresh it. */
     protected fun pullToRefresh() {
@@ -108,6 +111,7 @@ abstract class FeedTestBase : SignedInTest() {
 
     /** Taps row [position] of a sheet's list. */
     protected fun tapRow(sheet: DialogFragment, position: Int) {
+        waitForCalls()
         val rows = sheet.requireView().findViewById<RecyclerView>(R.id.filterItems)
         waitUntil("row $position of the sheet") { rows.findViewHolderForAdapterPosition(position) != null }
         check(rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick())

@@ -82,6 +82,7 @@ class PinTest : SignedInTest() {
         waitUntil("the wrong PIN cleared") { pinCode().isEmpty() }
         type("6666")
         waitUntil("the dialog again") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the wrong PIN cleared") { pinCode().isEmpty() }
         assertEquals("Создать новый", dialog().getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
 
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -50,6 +50,7 @@ abstract class ServicesTest : SignedInTest() {
     }
 
     protected fun tapItem(text: String) {
+        waitForCalls()
         val item = itemWithText(screen()!!.requireView(), text) ?: throw AssertionError("No row $text on ${texts()}")
         assertTrue(item.performClick())
         idle()

@@ -42,12 +42,14 @@ abstract class MainTabsTest : SignedInTest() {
 
     private fun find(root: View, text: String): TextView? {
         if (root is TextView && root.text?.toString() == text && root.isShown) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) textView(root.getChildAt(i), text)?.let { return it }
+        // A snapshot of the children: scrolling a list inside one of them may change their number.
+        if (root is ViewGroup) for (child in (0 until root.childCount).map(root::getChildAt)) textView(child, text)?.let { return it }
         return null
     }
 
     /** Taps the list row that shows this text (the row, as a finger on it would). */
     protected fun tapRow(root: View, text: String) {
+        waitForCalls()
         var view: View = textView(root, text) ?: throw AssertionError("No \"$text\" on ${screen()}")
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()

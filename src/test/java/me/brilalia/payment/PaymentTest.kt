@@ -75,6 +75,7 @@ abstract class PaymentTest : SignedInTest() {
 
     /** Taps the row, button or tab that shows the text. */
     protected fun tapText(text: String, inDialog: Boolean = false, within: View? = null) {
+        waitForCalls()
         var target: View? = shown(text, inDialog, within) ?: throw AssertionError("No \"$text\" on ${screen()}")
         while (target != null && !target.isClickable) target = target.parent as? View
         assertTrue(target!!.performClick())

@@ -77,6 +77,7 @@ abstract class ServicesTest : SignedInTest() {
 
     /** Taps the row or control that shows this text, as a finger on it would. */
     protected fun tapRow(root: View, text: String) {
+        waitForCalls()
         var view: View = textView(root, text) ?: throw AssertionError("No \"$text\" in ${texts(root)} on ${screen()}")
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()

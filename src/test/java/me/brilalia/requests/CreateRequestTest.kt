@@ -37,6 +37,7 @@ class CreateRequestTest : RequestsTestBase() {
     private fun list(id: Int) = view<RecyclerView>(id)
 
     private fun tapRow(listId: Int, text: String) {
+        waitForCalls()
         val list = list(listId)
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.text().contains(text) }.performClick()
     }

@@ -66,6 +66,7 @@ class RequestsListTest : RequestsTestBase() {
     private fun chipGroup(id: Int) = view<ChipGroup>(id)
 
     private fun tapChip(groupId: Int, text: String) {
+        waitForCalls()
         val group = chipGroup(groupId)
         (0 until group.childCount).map { group.getChildAt(it) as Chip }.first { it.text == text }.performClick()
     }

@@ -60,6 +60,7 @@ abstract class VoteTestBase : SignedInTest() {
 
     /** Taps the row or button that shows the text. */
     protected fun tapText(text: String, root: View = root()) {
+        waitForCalls()
         var view: View? = textView(text, root) ?: throw AssertionError("No \"$text\" among ${shownTexts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         assertTrue(view!!.performClick())
