@@ -73,6 +73,7 @@ private fun BackendServer.authorOf(user: User) =
 
 /** The dialog this user is asked next: add an address when they have none, pick a house group when a house has no premises of theirs. */
 private fun BackendServer.dialogFor(user: User): Map<String, Any>? {
+    arrive(user)
     val houses = bindings.filter { it.userId == user.id }.map { house(it.houseId) }
     val roomless = houses.filter { house -> roles.none { it.userId == user.id && house.placements.any { p -> p.id == it.apartmentId } } }
     return feedStore.dialogs.filter { (user.id to it.id) !in feedStore.answered }.firstNotNullOfOrNull { dialog ->

@@ -28,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
@@ -157,6 +158,15 @@ class FeedTest : FeedTestBase() {
         check(dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick())
         waitUntil("the addresses again") { screen() is ApartmentsFragment }
         assertTrue(me().id to "dw-2" in server.feedStore.answered)
+    }
+
+    @Test
+    fun aResidentWhoHasAnAddressIsNotAskedToAddOne() {
+        // A resident whose premises the stand-in holds, signed in for the first time.
+        signIn("+77019990001")
+        waitUntil("the feed") { feed().view != null }
+        waitForCalls()
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test
