@@ -25,6 +25,7 @@ class ReceiverRatingViewHolder(
             // Any fraction is dropped before display, e.g. 4.7 shows as 4 stars.
             binding.userRatingBar.rating = it.toInt().toFloat()
         }
+        binding.userNameTextView.text = item.author.name
         binding.userTimeTextView.text = DateTimeUtils.getFormattedTime(item.dateOfCreation.time)
 
         Glide.with(binding.root)
