@@ -23,7 +23,7 @@ class VotingTest : VoteTestBase() {
 
     private fun openList() {
         openMenu("Current polls")
-        waitUntil("the voting list") { screen() is VoteListFragment && view<RecyclerView>(R.id.voteListRecyclerView).childCount == 3 }
+        waitUntil("the voting list") { screen() is VoteListFragment && view<RecyclerView>(R.id.voteListRecyclerView).adapter?.itemCount == 3 }
     }
 
     private fun openDetail(title: String) {
@@ -42,8 +42,16 @@ class VotingTest : VoteTestBase() {
             string(R.string.amount_of_questions, 3), string(R.string.amount_of_questions, 2),
         ).forEach { assertTrue("$it in $texts", it in texts) }
         // Only the voting that the user's apartment voted in says so; a finished one they missed does not.
-        fun status(title: String) = views(view(R.id.voteListRecyclerView)).first { card -> card.parent is RecyclerView && views(card).any { (it as? TextView)?.text == title } }
-            .findViewById<TextView>(R.id.textStatus).text.toString()
+        fun status(title: String): String {
+            val list = view<RecyclerView>(R.id.voteListRecyclerView)
+            for (position in 0 until list.adapter!!.itemCount) {
+                list.scrollToPosition(position)
+                idle()
+                views(list).firstOrNull { card -> card.parent === list && views(card).any { (it as? TextView)?.text == title } }
+                    ?.let { return it.findViewById<TextView>(R.id.textStatus).text.toString() }
+            }
+            throw AssertionError("No card $title")
+        }
         assertEquals(string(R.string.you_voted), status("Choosing the cleaning company"))
         assertEquals(string(R.string.vote_required), status("Annual budget 2026"))
         assertFalse("a voting of another house", "Parking barrier" in texts)
@@ -101,7 +109,7 @@ class VotingTest : VoteTestBase() {
         val iin = view<EditText>(R.id.inputEditText)
         "900101300123".forEach { iin.text.insert(iin.selectionEnd, it.toString()) }
         tap(R.id.nextButton)
-        waitUntil("the voting list") { screen() is VoteListFragment && view<RecyclerView>(R.id.voteListRecyclerView).childCount == 3 }
+        waitUntil("the voting list") { screen() is VoteListFragment && view<RecyclerView>(R.id.voteListRecyclerView).adapter?.itemCount == 3 }
         assertEquals("900101300123", server.userByPhone(PHONE)!!.iin)
     }
 }

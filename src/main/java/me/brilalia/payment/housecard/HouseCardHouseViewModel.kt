@@ -1,5 +1,6 @@
 package me.brilalia.payment.housecard
 
+import kotlinx.coroutines.Job
 import me.brilalia.base.BaseViewModel
 import me.brilalia.base.BaseViewModelDependency
 import me.brilalia.usecases.GetHouseUseCase
@@ -13,6 +14,7 @@ class HouseCardHouseViewModel(
         baseViewModelDependency,
         HouseCardHouseViewState()
     ) {
+    private var search: Job? = null
 
     override fun handleLoading(isLoading: Boolean) {
         super.handleLoading(isLoading)
@@ -38,7 +40,9 @@ class HouseCardHouseViewModel(
             // Set before the lookup starts: its loading state would otherwise put the old text back
             // in the field while the user types.
             setState { copy(text = text.toString()) }
-            launchSafe {
+            // A new search cancels the one still running, so the list answers the latest text.
+            search?.cancel()
+            search = launchSafe {
                 // A chosen house already fixes the text, so skip the lookup and keep the current
                 // house list.
                 if (selectedItem != null) return@launchSafe

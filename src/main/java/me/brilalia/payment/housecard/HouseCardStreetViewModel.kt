@@ -1,5 +1,6 @@
 package me.brilalia.payment.housecard
 
+import kotlinx.coroutines.Job
 import me.brilalia.base.BaseViewModel
 import me.brilalia.base.BaseViewModelDependency
 import me.brilalia.usecases.GetStreetUseCase
@@ -9,6 +10,7 @@ class HouseCardStreetViewModel(
     baseViewModelDependency: BaseViewModelDependency,
     private val getStreetUseCase: GetStreetUseCase,
 ) : BaseViewModel<HouseCardStreetViewState, HouseCardStreetAction>(baseViewModelDependency, HouseCardStreetViewState()) {
+    private var search: Job? = null
 
     override fun handleLoading(isLoading: Boolean) {
         super.handleLoading(isLoading)
@@ -33,7 +35,9 @@ class HouseCardStreetViewModel(
             setState {
                 copy(text = text.toString())
             }
-            launchSafe {
+            // A new search cancels the one still running, so the list answers the latest text.
+            search?.cancel()
+            search = launchSafe {
                 // Text was set from a selected street, so no new search is needed
                 if (selectedItem != null) return@launchSafe
                 val info = getStreetUseCase(cityCode, text.toString())

@@ -1,5 +1,6 @@
 package me.brilalia.apartments.add.house
 
+import kotlinx.coroutines.Job
 import me.brilalia.analytics.Analytics
 import me.brilalia.base.BaseViewModel
 import me.brilalia.base.BaseViewModelDependency
@@ -16,6 +17,7 @@ class AddApartmentHouseViewModel constructor(
     baseViewModelDependency,
     AddApartmentHouseViewState()
 ) {
+    private var search: Job? = null
 
     init {
         analytics.logEvent("add_apartment_house_opened")
@@ -49,7 +51,9 @@ class AddApartmentHouseViewModel constructor(
             setState {
                 it.copy(text = text.toString())
             }
-            launchSafe {
+            // A new search cancels the one still running, so the list answers the latest text.
+            search?.cancel()
+            search = launchSafe {
                 // Suggestions are only fetched while no house is selected yet
                 if (selectedItem == null) {
                     val houses = getHouseUseCase(

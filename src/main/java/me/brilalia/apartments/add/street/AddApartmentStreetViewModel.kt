@@ -1,5 +1,6 @@
 package me.brilalia.apartments.add.street
 
+import kotlinx.coroutines.Job
 import me.brilalia.analytics.Analytics
 import me.brilalia.base.BaseViewModel
 import me.brilalia.base.BaseViewModelDependency
@@ -14,6 +15,7 @@ class AddApartmentStreetViewModel(
     BaseViewModel<AddApartmentStreetViewState, AddApartmentStreetAction>(
         baseViewModelDependency, AddApartmentStreetViewState()
     ) {
+    private var search: Job? = null
 
     init {
         analytics.logEvent("add_apartment_street_opened")
@@ -43,7 +45,9 @@ class AddApartmentStreetViewModel(
 
         // The text is stored before the search starts, so the loading state never carries the old text back into the field.
         setState { copy(text = text.toString()) }
-        launchSafe {
+        // A new search cancels the one still running, so the list answers the latest text.
+        search?.cancel()
+        search = launchSafe {
             // A change caused by picking a street only stores the text; no new search runs.
             if (selectedItem != null) return@launchSafe
 
