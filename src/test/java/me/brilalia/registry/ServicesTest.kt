@@ -17,9 +17,14 @@ import me.brilalia.main.MainFragment
 import me.brilalia.menu.MenuFragment
 import me.brilalia.usecases.CheckBmgUseCase
 import me.brilalia.usecases.SaveHasIinUseCase
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Reaching the registry and SSK screens from the services menu, and reading what they show. */
+/**
+ * Reaching the registry and SSK screens from the services menu, and reading what they show. The screen
+ * is tall, so a list below its screen's header shows all its rows.
+ */
+@Config(qualifiers = "h2400dp")
 abstract class ServicesTest : SignedInTest() {
 
     /** Signs in with the IIN given as the IIN screen gives it (the registry and SSK tiles ask for one). */
