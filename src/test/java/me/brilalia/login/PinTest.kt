@@ -83,6 +83,8 @@ class PinTest : SignedInTest() {
         type("6666")
         waitUntil("the dialog again") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Создать новый", dialog().getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        // The screen clears the wrong PIN half a second after the error, before the user goes on.
+        waitUntil("the wrong PIN cleared") { pinCode().isEmpty() }
 
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the SMS screen") { screen() is EnterSmsFragment }

@@ -35,10 +35,10 @@ class ZoomMeetingTest : ServicesTest() {
         // The nearest meeting first, each with its countdown, start, duration, registrants and state.
         val first = row(0)
         assertEquals(listOf("Heating season questions", "До начала", "4 часа", "Начало"), first.take(4))
-        assertEquals(listOf("Длительность", "45 min", "Зарегистрировано", "3", "Вы не зарегистрированы"), first.drop(5))
+        assertEquals(listOf("Длительность", "45 min", "Зарегистрировано", "3", "Вы не зарегистрированы", "Подробнее"), first.drop(5))
         val second = row(1)
         assertEquals(listOf("Annual meeting of owners", "До начала", "2 дня"), second.take(3))
-        assertEquals(listOf("60 min", "Зарегистрировано", "12", "Вы не зарегистрированы"), second.drop(6))
+        assertEquals(listOf("60 min", "Зарегистрировано", "12", "Вы не зарегистрированы", "Подробнее"), second.drop(6))
         row(0)
 
         tapItem("Heating season questions")

@@ -34,7 +34,7 @@ class VoteSigningTest : VoteTestBase() {
     private fun openVoting(title: String) {
         signInWith()
         openMenu("Current polls")
-        waitUntil("the voting list") { screen() is VoteListFragment && view<RecyclerView>(R.id.voteListRecyclerView).childCount == 3 }
+        waitUntil("the voting list") { screen() is VoteListFragment && view<RecyclerView>(R.id.voteListRecyclerView).adapter?.itemCount == 3 }
         tapText(title)
         waitUntil("the detail") { screen() is VoteDetailFragment && view<TextView>(R.id.themeTextView).text == string(R.string.theme, title) }
         tap(R.id.actionButton)

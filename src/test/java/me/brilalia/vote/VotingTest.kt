@@ -23,7 +23,12 @@ class VotingTest : VoteTestBase() {
 
     private fun openList() {
         openMenu("Current polls")
-        waitUntil("the voting list") { screen() is VoteListFragment && view<RecyclerView>(R.id.voteListRecyclerView).childCount == 3 }
+        waitUntil("the voting list") { screen() is VoteListFragment && view<RecyclerView>(R.id.voteListRecyclerView).adapter?.itemCount == 3 }
+    }
+
+    private fun scrollTo(position: Int) {
+        view<RecyclerView>(R.id.voteListRecyclerView).scrollToPosition(position)
+        idle()
     }
 
     private fun openDetail(title: String) {
@@ -35,7 +40,8 @@ class VotingTest : VoteTestBase() {
     fun theListShowsTheHouseVotingsAndATapOpensTheDetail() {
         signInWith()
         openList()
-        val texts = shownTexts()
+        // The third card is below the first two: the user scrolls down to it.
+        val texts = shownTexts() + scrollTo(2).let { shownTexts() }
         listOf(
             "House council, Abay 10", "Roof repair and courtyard lighting", "Choosing the cleaning company",
             "Owners' association", "Annual budget 2026", "Abay Avenue, 10",
@@ -61,6 +67,7 @@ class VotingTest : VoteTestBase() {
     fun aFinishedVotingsButtonSavesTheReportAndStartsThePdfViewer() {
         signInWith()
         openList()
+        scrollTo(2)
         openDetail("Annual budget 2026")
         assertEquals(string(R.string.open_in_pdf), view<Button>(R.id.actionButton).text)
 
@@ -97,7 +104,7 @@ class VotingTest : VoteTestBase() {
         val iin = view<EditText>(R.id.inputEditText)
         "900101300123".forEach { iin.text.insert(iin.selectionEnd, it.toString()) }
         tap(R.id.nextButton)
-        waitUntil("the voting list") { screen() is VoteListFragment && view<RecyclerView>(R.id.voteListRecyclerView).childCount == 3 }
+        waitUntil("the voting list") { screen() is VoteListFragment && view<RecyclerView>(R.id.voteListRecyclerView).adapter?.itemCount == 3 }
         assertEquals("900101300123", server.userByPhone(PHONE)!!.iin)
     }
 }
