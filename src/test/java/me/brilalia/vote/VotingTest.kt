@@ -26,6 +26,11 @@ class VotingTest : VoteTestBase() {
         waitUntil("the voting list") { screen() is VoteListFragment && view<RecyclerView>(R.id.voteListRecyclerView).adapter?.itemCount == 3 }
     }
 
+    private fun scrollTo(position: Int) {
+        view<RecyclerView>(R.id.voteListRecyclerView).scrollToPosition(position)
+        idle()
+    }
+
     private fun openDetail(title: String) {
         tapText(title)
         waitUntil("the detail of $title") { screen() is VoteDetailFragment && view<TextView>(R.id.themeTextView).text == string(R.string.theme, title) }
@@ -35,7 +40,8 @@ class VotingTest : VoteTestBase() {
     fun theListShowsTheHouseVotingsAndATapOpensTheDetail() {
         signInWith(apartments = listOf("ap-1001-2"))
         openList()
-        val texts = shownTexts()
+        // The third card is below the first two: the user scrolls down to it.
+        val texts = shownTexts() + scrollTo(2).let { shownTexts() }
         listOf(
             "House council, Abay 10", "Roof repair and courtyard lighting", "Choosing the cleaning company",
             "Owners' association", "Annual budget 2026", "Abay Avenue, 10",
@@ -45,8 +51,7 @@ class VotingTest : VoteTestBase() {
         fun status(title: String): String {
             val list = view<RecyclerView>(R.id.voteListRecyclerView)
             for (position in 0 until list.adapter!!.itemCount) {
-                list.scrollToPosition(position)
-                idle()
+                scrollTo(position)
                 views(list).firstOrNull { card -> card.parent === list && views(card).any { (it as? TextView)?.text == title } }
                     ?.let { return it.findViewById<TextView>(R.id.textStatus).text.toString() }
             }
@@ -56,6 +61,7 @@ class VotingTest : VoteTestBase() {
         assertEquals(string(R.string.vote_required), status("Annual budget 2026"))
         assertFalse("a voting of another house", "Parking barrier" in texts)
 
+        scrollTo(0)
         openDetail("Roof repair and courtyard lighting")
         val detail = shownTexts()
         listOf(
@@ -73,6 +79,7 @@ class VotingTest : VoteTestBase() {
     fun aFinishedVotingsButtonSavesTheReportAndStartsThePdfViewer() {
         signInWith()
         openList()
+        scrollTo(2)
         openDetail("Annual budget 2026")
         assertEquals(string(R.string.open_in_pdf), view<Button>(R.id.actionButton).text)
 
