@@ -111,7 +111,8 @@ class FeedTest : FeedTestBase() {
         waitUntil("the image full screen") { screen() is FullscreenFragment }
         back()
 
-        // Without an IIN a questionnaire asks for it first.
+        // Without an IIN a questionnaire asks for it first (after the feed's reload and its own dialog).
+        waitForCalls()
         check(card("q-feed-1").performClick())
         waitUntil("the IIN dialog") { latestDialog().isShowing && latestDialog().findViewById<View>(android.R.id.message) != null }
         val dialog = latestDialog() as AlertDialog
