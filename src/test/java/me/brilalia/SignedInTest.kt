@@ -80,6 +80,7 @@ abstract class SignedInTest {
         waitUntil("the PIN screen") { screen()?.view?.findViewById<View>(R.id.one) != null }
         pin.forEach { digit -> tap(DIGITS[digit - '0']) }
         waitUntil("the main screen") { screen() is MainFragment }
+        waitForCalls()
         return activity
     }
 

@@ -177,6 +177,7 @@ class PinTest : SignedInTest() {
         // Skip goes back to the menu.
         tap(R.id.skipButton)
         waitUntil("the main screen") { screen() is MainFragment }
+        waitForCalls()
         clickable(tab().requireView().withText("Online utility bill")!!).performClick()
         waitUntil("the IIN dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -63,6 +63,7 @@ abstract class MainTabsTest : SignedInTest() {
     protected fun backToMain() {
         activity.supportFragmentManager.popBackStackImmediate()
         waitUntil("the main screen again") { screen() is MainFragment }
+        waitForCalls()
     }
 
     protected fun string(id: Int, vararg args: Any): String = activity.getString(id, *args)
