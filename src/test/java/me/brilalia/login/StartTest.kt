@@ -42,7 +42,7 @@ class StartTest : SignedInTest() {
 
     private fun coldStart(): SingleActivity {
         activity = Robolectric.buildActivity(SingleActivity::class.java).setup().get()
-        idle()
+        waitForCalls()
         return activity
     }
 
