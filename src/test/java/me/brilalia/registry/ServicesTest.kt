@@ -89,7 +89,10 @@ abstract class ServicesTest : SignedInTest() {
         idle()
     }
 
-    protected fun tapMenu(itemId: Int) = check(view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(itemId, 0))
+    protected fun tapMenu(itemId: Int) {
+        waitForCalls()
+        check(view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(itemId, 0))
+    }
 
     /** The bottom sheet the screen (or one of its pages) shows now. */
     protected fun <T : DialogFragment> sheet(type: Class<T>): T {

@@ -78,6 +78,7 @@ class RequestsListTest : RequestsTestBase() {
     }
 
     private fun openFilter() {
+        waitForCalls()
         requests()!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.open_filter, 0)
         waitUntil("the filter screen") { screen() is RequestsFilterFragment && chipGroup(R.id.sortByChipGroup).childCount == 2 }
     }
