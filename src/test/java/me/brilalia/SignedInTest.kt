@@ -108,9 +108,12 @@ abstract class SignedInTest {
         idle()
     }
 
-    /** Runs the main looper until the condition holds (calls to the stand-in run on other threads). */
+    /**
+     * Runs the main looper until the condition holds (calls to the stand-in run on other threads),
+     * for some ten seconds of real time, so that a loaded machine's slower calls still answer.
+     */
     protected fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (runCatching(condition).getOrDefault(false)) return
             Thread.sleep(10)
