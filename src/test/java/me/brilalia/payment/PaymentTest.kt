@@ -115,7 +115,7 @@ abstract class PaymentTest : SignedInTest() {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        idle()
+        waitForCalls()
     }
 
     /** The saved PDF a viewer intent hands on (the provider's "documents" path). */
