@@ -75,7 +75,7 @@ object CommonModule : InjectionModule {
     }
 
     private fun Scope.retrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl(System.getProperty(API_PROPERTY) ?: "${get<EnvironmentManager>().getEnvironment()}/")
+        .baseUrl("${get<EnvironmentManager>().getEnvironment()}/")
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(get()))
         .build()

@@ -8,7 +8,7 @@ data class Environment(
 ) {
 	/**
 	 * Yields the base URL: https plus the string form of restAddress, or the URL that the
-	 * brilalia.api setting names (as CommonModule's Retrofit does), so file paths go there too.
+	 * brilalia.api setting names, so Retrofit's calls and file paths both go there.
 	 */
 	override fun toString() = System.getProperty(API_PROPERTY)?.trimEnd('/') ?: "https://$restAddress"
 
