@@ -109,6 +109,7 @@ class MainTest : SignedInTest() {
         server.expireTokens(PHONE)
         assertTrue(bar().findViewById<View>(R.id.menu).performClick())
         waitUntil("the menu's tiles") { tab() is MenuFragment && "Online utility bill" in tab().requireView().shownTexts() }
+        waitForCalls()
         val after = koin.get<TokenProvider>().getToken()!!
         assertNotEquals(before.token, after.token)
         assertEquals(after.token, server.sessions.keys.single())
