@@ -2,8 +2,11 @@ package me.brilalia
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import me.brilalia.api.LoginApi
 import me.brilalia.backend.BackendServer
@@ -100,6 +103,24 @@ abstract class SignedInTest {
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    protected fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    /** The list row (direct child of a RecyclerView, at any depth below root) that shows the text. */
+    protected fun itemWithText(root: View, text: String): View? =
+        views(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+            ?.let { generateSequence(it) { view -> view.parent as? View }.firstOrNull { view -> view.parent is RecyclerView } }
+
+    /** The row of the list that shows the text, scrolling the list a position at a time until it is laid out. */
+    protected fun rowWithText(list: RecyclerView, text: String): View? =
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            idle()
+            itemWithText(list, text)
+        }
 
     /** Waits until the stand-in has answered every call the app made, and the answers have reached the screen. */
     protected fun waitForCalls() {

@@ -1,7 +1,6 @@
 package me.brilalia.meeting
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,19 +27,10 @@ abstract class ServicesTest : SignedInTest() {
         view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.menu
         val menu = { screen()!!.requireView().findViewById<RecyclerView>(R.id.subcategoriesRecyclerView) }
         waitUntil("the menu") { (menu().adapter?.itemCount ?: 0) > 0 }
-        val tile = (0 until menu().adapter!!.itemCount).firstNotNullOfOrNull { position ->
-            menu().scrollToPosition(position)
-            idle()
-            itemWithText(menu(), name)
-        } ?: throw AssertionError("No tile $name in the menu")
+        val tile = rowWithText(menu(), name) ?: throw AssertionError("No tile $name in the menu")
         assertTrue(tile.performClick())
         idle()
     }
-
-    /** The list row (direct child of a RecyclerView, at any depth below root) that shows the text. */
-    protected fun itemWithText(root: View, text: String): View? =
-        views(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
-            ?.let { generateSequence(it) { view -> view.parent as? View }.firstOrNull { view -> view.parent is RecyclerView } }
 
     /** The texts of the list's row at the position, scrolled into view. */
     protected fun row(recycler: RecyclerView, position: Int): List<String> {
@@ -54,11 +44,6 @@ abstract class ServicesTest : SignedInTest() {
         val item = itemWithText(screen()!!.requireView(), text) ?: throw AssertionError("No row $text on ${texts()}")
         assertTrue(item.performClick())
         idle()
-    }
-
-    protected fun views(root: View): Sequence<View> = sequence {
-        yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
     /** The texts the current screen shows. */

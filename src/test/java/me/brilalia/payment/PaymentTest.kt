@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
@@ -52,11 +51,6 @@ abstract class PaymentTest : SignedInTest() {
         activity = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
         waitUntil("the PIN screen") { screen()?.view?.findViewById<View>(R.id.one) != null }
         repeat(4) { tap(listOf(R.id.one, R.id.two, R.id.three, R.id.four)[it]) }
-    }
-
-    private fun views(root: View): Sequence<View> = sequence {
-        yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

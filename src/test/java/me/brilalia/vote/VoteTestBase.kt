@@ -3,7 +3,6 @@ package me.brilalia.vote
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.runBlocking
@@ -44,11 +43,6 @@ abstract class VoteTestBase : SignedInTest() {
     }
 
     protected fun string(id: Int, vararg args: Any): String = activity.getString(id, *args)
-
-    protected fun views(root: View): Sequence<View> = sequence {
-        yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
-    }
 
     protected fun root(): View = screen()!!.requireView()
 

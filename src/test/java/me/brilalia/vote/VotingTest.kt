@@ -48,15 +48,8 @@ class VotingTest : VoteTestBase() {
             string(R.string.amount_of_questions, 3), string(R.string.amount_of_questions, 2),
         ).forEach { assertTrue("$it in $texts", it in texts) }
         // Only the voting that the user's apartment voted in says so; a finished one they missed does not.
-        fun status(title: String): String {
-            val list = view<RecyclerView>(R.id.voteListRecyclerView)
-            for (position in 0 until list.adapter!!.itemCount) {
-                scrollTo(position)
-                views(list).firstOrNull { card -> card.parent === list && views(card).any { (it as? TextView)?.text == title } }
-                    ?.let { return it.findViewById<TextView>(R.id.textStatus).text.toString() }
-            }
-            throw AssertionError("No card $title")
-        }
+        fun status(title: String) = rowWithText(view(R.id.voteListRecyclerView), title)!!
+            .findViewById<TextView>(R.id.textStatus).text.toString()
         assertEquals(string(R.string.you_voted), status("Choosing the cleaning company"))
         assertEquals(string(R.string.vote_required), status("Annual budget 2026"))
         assertFalse("a voting of another house", "Parking barrier" in texts)
