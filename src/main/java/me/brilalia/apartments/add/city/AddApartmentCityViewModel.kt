@@ -38,14 +38,15 @@ class AddApartmentCityViewModel(
             // Empty input drops any selection and shows every loaded city.
             setState { copy(text = "", isItemSelected = false, cities = allCities) }
         } else {
-            // Typing more characters keeps the selection; only deletions clear it below.
+            // The selection is kept only while the text still names a listed city; deletions also clear it below.
             setState {
                 val cities = allCities.filter {
                     // Case-insensitive substring match; a city with a null name matches no
                     // non-empty text.
                     it.name.orEmpty().contains(text.toString(), ignoreCase = true)
                 }
-                copy(text = text.toString(), cities = cities)
+                val stillSelected = isItemSelected && cities.any { it.name == text.toString() }
+                copy(text = text.toString(), cities = cities, isItemSelected = stillSelected)
             }
 
             // Characters were removed -> remove selected status
@@ -87,7 +88,7 @@ class AddApartmentCityViewModel(
             allCities.clear()
             allCities.addAll(cities)
 
-            setState { copy(cities = cities) }
+            setState { copy(cities = cities.filter { it.name.orEmpty().contains(text, ignoreCase = true) }) }
         }
     }
 }
