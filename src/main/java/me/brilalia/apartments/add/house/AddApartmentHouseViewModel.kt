@@ -39,6 +39,7 @@ class AddApartmentHouseViewModel constructor(
         // Null or empty text resets the query, selection and suggestions together, and starts no
         // lookup.
         if (text == null || text.isEmpty()) {
+            search?.cancel()
             setState {
                 it.copy(
                     text = "",
