@@ -52,11 +52,12 @@ class AddApartmentPlacementViewModel(
             setState { copy(text = "", isItemSelected = false, placements = allPlacements) }
         } else {
             setState {
-                copy(
-                    text = text.toString(),
-                    placements = allPlacements.filter {
-                        it.shortName.orEmpty().contains(text.toString(), true)
-                    })
+                val placements = allPlacements.filter {
+                    it.shortName.orEmpty().contains(text.toString(), true)
+                }
+                // The selection is kept only while the text still names a listed placement.
+                val stillSelected = isItemSelected && placements.any { it.shortName == text.toString() }
+                copy(text = text.toString(), placements = placements, isItemSelected = stillSelected)
             }
             // Deleting characters drops the current selection
             if (before > count) {
@@ -104,8 +105,13 @@ class AddApartmentPlacementViewModel(
         launchSafe {
             val placements = getPlacementUseCase(houseExtraId, genRoomType)
             allPlacements.addAll(placements.placements)
-            // This shows the unfiltered result and ignores any text already typed.
-            setState { copy(placements = placements.placements) }
+            // This applies any text already typed to the loaded result.
+            setState {
+                val query = text.orEmpty()
+                copy(placements = allPlacements.filter {
+                    query.isEmpty() || it.shortName.orEmpty().contains(query, true)
+                })
+            }
         }
     }
 }
