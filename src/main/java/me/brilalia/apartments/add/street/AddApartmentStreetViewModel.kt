@@ -39,6 +39,7 @@ class AddApartmentStreetViewModel(
         // Empty or null text clears the query, selection and suggestions without calling the use
         // case.
         if (text.isNullOrEmpty()) {
+            search?.cancel()
             setState { copy(text = "", isItemSelected = false, streets = emptyList()) }
             return
         }
