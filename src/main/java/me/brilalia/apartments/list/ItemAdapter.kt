@@ -47,10 +47,11 @@ class ItemAdapter(
             viewBinding.itemApartmentTextView.isVisible = !item.name.isNullOrEmpty()
             viewBinding.itemApartmentTextView.text = item.name
 
-            // A missing role means a placeholder tile: the add-object icon is shown, and role text
-            // and status are left untouched.
+            // A missing role means a placeholder tile: the add-object icon is shown, role text is
+            // left untouched and the status badge is hidden.
             if (item.role.isNullOrEmpty()) {
                 viewBinding.itemImageView.setImageResource(R.drawable.ic_add_object)
+                viewBinding.statusTextView.isVisible = false
             } else {
                 // "citizen" and "council" share one icon and label. Any unrecognised role falls
                 // back to the add-object icon.
