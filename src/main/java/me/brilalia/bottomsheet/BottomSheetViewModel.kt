@@ -39,8 +39,14 @@ class BottomSheetViewModel(
 	// Toggles the selection of the item with the same id
 	fun onItemSelected(item: FilterItem) {
 		val previousItems = viewState.value?.filteredItems ?: return
+		val allItems = viewState.value?.items ?: return
 		setState {
 			copy(
+				items = allItems.map {
+					if (it.id == item.id) {
+						item.copy(isSelected = !item.isSelected)
+					} else it
+				},
 				filteredItems = previousItems.map {
 					if (it.id == item.id) {
 						item.copy(isSelected = !item.isSelected)
@@ -51,8 +57,8 @@ class BottomSheetViewModel(
 	}
 	
 	fun confirmClicked() {
-		// Sends only the currently visible items, with their selection flags.
-		val previousItems = viewState.value?.filteredItems ?: return
+		// Sends every item, with its selection flag, whatever the search shows.
+		val previousItems = viewState.value?.items ?: return
 		sendAction(
 			BottomSheetAction.ShowSelectedItems(
 				previousItems
