@@ -6,6 +6,7 @@ import me.brilalia.base.PhoneProvider
 import me.brilalia.usecases.GetAddressesUseCase
 import me.brilalia.usecases.models.AddressFullInfo
 import me.brilalia.utils.DateTimeUtils
+import java.net.URLEncoder
 import java.util.Calendar
 import java.util.Locale
 
@@ -38,11 +39,14 @@ class CounterAddressViewModel(
     fun onAddressSelected(houseId: String?, apartmentId: String?, apartmentName: String?) {
         // Drops everything up to the first '+', so "+79001234567" becomes "79001234567". A number
         // without '+' is kept whole.
-        val phoneNumber = "PhoneNumber=${phoneProvider.phoneNumber?.substringAfter('+')}"
-        val date = "Date=${DateTimeUtils.getDateFormat(Calendar.getInstance(Locale.getDefault()).getTime())}"
-        val url = "https://forms.example/form/mettering_electro?$phoneNumber&HouseID=$houseId&ApartmentID=$apartmentId&$date&ApartmentName=$apartmentName"
+        val phoneNumber = "PhoneNumber=${encodeQueryValue(phoneProvider.phoneNumber?.substringAfter('+'))}"
+        val date = "Date=${encodeQueryValue(DateTimeUtils.getDateFormat(Calendar.getInstance(Locale.getDefault()).getTime()))}"
+        val url = "https://forms.example/form/mettering_electro?$phoneNumber&HouseID=${encodeQueryValue(houseId)}&ApartmentID=${encodeQueryValue(apartmentId)}&$date&ApartmentName=${encodeQueryValue(apartmentName)}"
         sendAction(CounterAddressAction.OpenBrowser(url))
     }
+
+    private fun encodeQueryValue(value: String?): String =
+        URLEncoder.encode(value.orEmpty(), "UTF-8")
 
     // Flattens cities -> houses -> apartment roles into a single address list
     private fun getAddresses() = launchSafe {

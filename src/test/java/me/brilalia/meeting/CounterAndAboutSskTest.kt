@@ -44,7 +44,7 @@ class CounterAndAboutSskTest : ServicesTest() {
         waitUntil("the form") { screen() is MenuWebViewFragment }
         val today = SimpleDateFormat("dd.MM.yyyy").format(Date())
         assertEquals(
-            "https://forms.example/form/mettering_electro?PhoneNumber=77011234567&HouseID=house-1002&ApartmentID=ap-1002-3&Date=$today&ApartmentName=Apt. 3",
+            "https://forms.example/form/mettering_electro?PhoneNumber=77011234567&HouseID=house-1002&ApartmentID=ap-1002-3&Date=$today&ApartmentName=Apt.+3",
             shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl,
         )
     }
