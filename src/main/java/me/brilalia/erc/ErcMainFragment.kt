@@ -74,7 +74,7 @@ class ErcMainFragment : Fragment(R.layout.fragment_erc_main) {
             .setTitle(R.string.attention)
             .setMessage(R.string.erc_request_message)
             .setPositiveButton(R.string.yes_fill_in, { dialog, which ->
-                replaceFragment(fragment = ErcMainFragment(), backStackTag = BACK_STACK_TAG)
+                replaceFragment(fragment = AddErcAddressFragment(), backStackTag = BACK_STACK_TAG)
             })
             .setNegativeButton(R.string.no_return_to_menu, null)
             .show()
