@@ -15,7 +15,7 @@ class AddErcEmailViewModel(
     }
 
     fun onTextChanged(text: String): Boolean {
-        return Regex("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").matches(text) && text.isNotEmpty()
+        return Regex("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+").matches(text) && text.isNotEmpty()
     }
 
     fun onButtonClicked(email: String) {
