@@ -60,8 +60,7 @@ class AddErcSignatureViewModel(
             val fos =
                 FileOutputStream(imagePath)
             // PNG is lossless, so the quality value has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos)
-            fos.close()
+            fos.use { bitmap.compress(Bitmap.CompressFormat.PNG, 85, it) }
             // Runs only after the stream is closed, so the confirmation dialog gets a complete
             // file.
             sendSmsCode(ercId,imagePath)
