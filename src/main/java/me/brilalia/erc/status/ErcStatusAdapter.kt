@@ -79,6 +79,8 @@ class ErcStatusAdapter(
                         statusColor[item.isConfirmed] ?: R.color.unselected
                     )
                 )
+            } else {
+                viewBinding.descriptionTextView.visibility = View.GONE
             }
 
             // SRC mode replaces the background's own color with the status color.
