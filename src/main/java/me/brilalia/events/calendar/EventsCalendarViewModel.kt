@@ -13,6 +13,8 @@ class EventsCalendarViewModel(
     EventsCalendarViewState(),
 ) {
 
+    private var searchText = ""
+
     override fun handleLoading(isLoading: Boolean) {
         super.handleLoading(isLoading)
         setState { copy(isLoading = isLoading) }
@@ -28,6 +30,7 @@ class EventsCalendarViewModel(
     }
 
     fun onSearchChanged(text: String) {
+        searchText = text
         viewState.value?.let { state ->
             setState {
                 copy(
@@ -48,10 +51,9 @@ class EventsCalendarViewModel(
             setState {
                 copy(
                     events = events,
-                    filteredEvents = if (filteredEvents.isNotEmpty()) {
-                        // Keeps only earlier matches that survive the reload; the search text is
-                        // not run again, so newly loaded matches are not added.
-                        events.filter { filteredEvents.contains(it) }
+                    filteredEvents = if (searchText.isNotEmpty()) {
+                        // Runs the current search text again over the reloaded events.
+                        events.filter { event -> event.topic.contains(searchText, ignoreCase = true) }
                     } else {
                         listOf()
                     },

@@ -4,7 +4,7 @@ import me.brilalia.base.ViewState
 import me.brilalia.events.usecases.models.CalendarInfo
 
 /**
- * The view model reads an empty filteredEvents as no active search.
+ * An empty filteredEvents, with no search or no match, shows every event.
  */
 data class EventsCalendarViewState(
     val isLoading: Boolean = false,
