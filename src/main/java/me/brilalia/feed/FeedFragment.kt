@@ -292,10 +292,10 @@ class FeedFragment : Fragment(R.layout.fragment_feed), PermissionDialog.Callback
         status: Map<String, PermissionStatus>,
         payload: Any?
     ) {
-        // An empty status map counts as granted. The payload is the phone number passed to
+        // An empty status map counts as not granted. The payload is the phone number passed to
         // requestPermissions, so the call only goes ahead when that number came back.
         val allGranted =
-            status.isEmpty() || status.values.all { it == PermissionStatus.GRANTED }
+            status.isNotEmpty() && status.values.all { it == PermissionStatus.GRANTED }
         if (allGranted && payload != null) {
             call(payload as String)
         }
