@@ -95,9 +95,12 @@ class CommentsAdapter(
             else viewBinding.root.context.resources.getDimension(R.dimen.comment_avatar_size_reply)
                 .toInt()
 
-            // A plain LayoutParams holds only width and height. It replaces the inflated params on
-            // each bind.
-            viewBinding.avatarImageView.layoutParams = ViewGroup.LayoutParams(avatarSizeDp, avatarSizeDp)
+            // Only the width and height of the inflated params are changed on each bind, so the
+            // parent's own params type and its other fields stay.
+            viewBinding.avatarImageView.layoutParams = viewBinding.avatarImageView.layoutParams.apply {
+                width = avatarSizeDp
+                height = avatarSizeDp
+            }
 
             // Calling into() on the same view cancels the earlier request, so a recycled row
             // doesn't get the old avatar.
