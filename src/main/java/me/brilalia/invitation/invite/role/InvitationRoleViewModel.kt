@@ -33,10 +33,12 @@ class InvitationRoleViewModel(
     if (e is HttpException) {
       e.response()?.let { response ->
         val gson = Gson()
-        val errorCode = gson.fromJson(response.errorBody()?.string(), ErrorCode::class.java)
+        val errorCode = runCatching {
+          gson.fromJson(response.errorBody()?.string(), ErrorCode::class.java)
+        }.getOrNull()
         // Only the "AlreadyExistingObject" code shows its server message in an info dialog. Other
         // errors get just the base handling above.
-        if (errorCode.code == "AlreadyExistingObject") {
+        if (errorCode != null && errorCode.code == "AlreadyExistingObject") {
           sendAction(InvitationRoleAction.ShowInfoDialog(errorCode.message))
         }
       }
