@@ -43,4 +43,9 @@ class InvitationListFragment : Fragment(R.layout.fragment_invitation_list) {
             }
         }
     }
+
+    override fun onDestroyView() {
+        binding.invitations.adapter = null
+        super.onDestroyView()
+    }
 }
