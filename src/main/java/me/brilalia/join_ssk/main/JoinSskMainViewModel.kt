@@ -1,6 +1,7 @@
 package me.brilalia.join_ssk.main
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import me.brilalia.base.BaseViewModel
 import me.brilalia.base.BaseViewModelDependency
@@ -32,7 +33,11 @@ class JoinSskMainViewModel(
         if(e is HttpException){
             e.response()?.let {
                 val gson = Gson()
-                val errorResponse = gson.fromJson(it.errorBody()?.string(), ErrorMessage::class.java)
+                val errorResponse = try {
+                    gson.fromJson(it.errorBody()?.string(), ErrorMessage::class.java)
+                } catch (ex: JsonParseException) {
+                    null
+                } ?: return
 
                 // These match the server's message text exactly, in each of its languages. Any
                 // other message gets no dialog here.
