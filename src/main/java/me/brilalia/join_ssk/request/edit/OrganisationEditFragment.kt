@@ -73,11 +73,12 @@ class OrganisationEditFragment :
         }
 
         val viewState = viewModel.viewState
+        var textWatchersAdded = false
         viewState.observe(viewLifecycleOwner) { state ->
             showProgressBar(state.isLoading)
             // This block runs again on every emission while organisationDetail is non-null.
-            // Listeners are set again each time, and each lambda captures the state of that
-            // emission.
+            // Click and focus listeners are set again each time, and each lambda captures the state
+            // of that emission. Text watchers are added on the first emission only.
             state.organisationDetail?.let { organisationDetail ->
                 // title
                 binding.title.setText(organisationDetail.name)
@@ -86,7 +87,7 @@ class OrganisationEditFragment :
                 if (binding.supervisor.text.toString() != organisationDetail.supervisor) {
                     binding.supervisor.setText(organisationDetail.supervisor)
                 }
-                binding.supervisor.addTextChangedListener(object : TextWatcher {
+                if (!textWatchersAdded) binding.supervisor.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                     }
 
@@ -112,7 +113,7 @@ class OrganisationEditFragment :
                 if (binding.representative.text.toString() != organisationDetail.representative) {
                     binding.representative.setText(organisationDetail.representative)
                 }
-                binding.representative.addTextChangedListener(object : TextWatcher {
+                if (!textWatchersAdded) binding.representative.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                     }
 
@@ -166,7 +167,7 @@ class OrganisationEditFragment :
                 if (binding.actualAddress.text.toString() != organisationDetail.actualAddress) {
                     binding.actualAddress.setText(organisationDetail.actualAddress)
                 }
-                binding.actualAddress.addTextChangedListener(object : TextWatcher {
+                if (!textWatchersAdded) binding.actualAddress.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                     }
 
@@ -189,10 +190,10 @@ class OrganisationEditFragment :
                 })
 
                 // numberOfBranches
-                if (binding.numberOfBranches.text.toString() != organisationDetail.numberOfBranches.toString()) {
+                if ((binding.numberOfBranches.text.toString().toLongOrNull()?.toString() ?: "") != (organisationDetail.numberOfBranches?.toString() ?: "")) {
                     binding.numberOfBranches.setText(organisationDetail.numberOfBranches?.toString() ?: "")
                 }
-                binding.numberOfBranches.addTextChangedListener(object : TextWatcher {
+                if (!textWatchersAdded) binding.numberOfBranches.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                     }
 
@@ -230,11 +231,12 @@ class OrganisationEditFragment :
                             if ((splitStartDate?.size ?: 0) > 1) {
                                 val dateOfStartDate = splitStartDate?.get(0)?.split("/")
                                 dateOfStartDate?.let {
-                                    // "05/03/2020 10:00" gives updateDate(2020, 3, 5). Fewer than
-                                    // three parts, or non-numeric ones, throw here.
+                                    // "05/03/2020 10:00" gives updateDate(2020, 2, 5), the month
+                                    // made 0-based. Fewer than three parts, or non-numeric ones,
+                                    // throw here.
                                     dialog.updateDate(
                                         it[2].toInt(),
-                                        it[1].toInt(),
+                                        it[1].toInt() - 1,
                                         it[0].toInt()
                                     )
                                 }
@@ -261,7 +263,7 @@ class OrganisationEditFragment :
                             dateOfStartDate?.let {
                                 dialog.updateDate(
                                     it[2].toInt(),
-                                    it[1].toInt(),
+                                    it[1].toInt() - 1,
                                     it[0].toInt()
                                 )
                             }
@@ -274,10 +276,10 @@ class OrganisationEditFragment :
                 }
 
                 // numberOfEmployees
-                if (binding.numberOfEmployees.text.toString() != organisationDetail.numberOfEmployees.toString()) {
+                if ((binding.numberOfEmployees.text.toString().toLongOrNull()?.toString() ?: "") != (organisationDetail.numberOfEmployees?.toString() ?: "")) {
                     binding.numberOfEmployees.setText(organisationDetail.numberOfEmployees?.toString() ?: "")
                 }
-                binding.numberOfEmployees.addTextChangedListener(object : TextWatcher {
+                if (!textWatchersAdded) binding.numberOfEmployees.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                     }
 
@@ -299,11 +301,12 @@ class OrganisationEditFragment :
                     }
                 })
 
-                // PhonesView: rebuilt unless one of the shown rows already matches its phone
+                // PhonesView: rebuilt unless every shown row already matches its phone
                 var needUpdatePhones = true
                 // A different row count always forces a rebuild. Rows are compared by index
                 // against the phones list.
                 if (organisationDetail.phones != null && binding.phones.childCount == organisationDetail.phones!!.size) {
+                    needUpdatePhones = false
                     for (i in 0 until binding.phones.childCount) {
                         val view = binding.phones.getChildAt(i)
                         val phoneNumber = view.findViewById<TextView>(R.id.phoneNumber)
@@ -311,8 +314,8 @@ class OrganisationEditFragment :
 
                         val phone = organisationDetail.phones!![i]
 
-                        if (phoneNumber.text.toString() == phone.number && phoneType.text.toString() == phone.type?.title) {
-                            needUpdatePhones = false
+                        if (phoneNumber.text.toString() != phone.number || phoneType.text.toString() != phone.type?.title) {
+                            needUpdatePhones = true
                         }
                     }
 
@@ -336,8 +339,8 @@ class OrganisationEditFragment :
                             // for mainStream.
                             phoneView.phoneType.setOnFocusChangeListener { _, hasFocus ->
                                 if (hasFocus) {
-                                    // The chosen type is written into the row at once, because the
-                                    // rebuild may be skipped when any row still matches.
+                                    // The chosen type is written into the row at once, so the row
+                                    // matches the next emission and is not rebuilt.
                                     val bottomSheetDialog = SingleSelectionBottomSheetDialog(
                                         items = state.phoneType,
                                         onItemSelected = {
@@ -410,7 +413,7 @@ class OrganisationEditFragment :
                 if (binding.email.text.toString() != organisationDetail.email) {
                     binding.email.setText(organisationDetail.email)
                 }
-                binding.email.addTextChangedListener(object : TextWatcher {
+                if (!textWatchersAdded) binding.email.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                     }
 
@@ -436,7 +439,7 @@ class OrganisationEditFragment :
                 if (binding.webSite.text.toString() != organisationDetail.webSite) {
                     binding.webSite.setText(organisationDetail.webSite)
                 }
-                binding.webSite.addTextChangedListener(object : TextWatcher {
+                if (!textWatchersAdded) binding.webSite.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                     }
 
@@ -458,6 +461,7 @@ class OrganisationEditFragment :
                     }
                 })
 
+                textWatchersAdded = true
                 binding.saveButton.setOnClickListener {
                     viewModel.onSaveClicked()
                 }
