@@ -30,7 +30,9 @@ class LegalEntityRequestViewModel(
         if (e is HttpException) {
             e.response()?.let {
                 val gson = Gson()
-                val message = gson.fromJson(it.errorBody()?.string(), ErrorMessage::class.java)
+                val message = runCatching {
+                    gson.fromJson(it.errorBody()?.string(), ErrorMessage::class.java)
+                }.getOrNull() ?: return@let
                 // Known server messages: membership is informational, the rest are errors
                 when (message.message) {
                     "Бұл компания ҚҚО мүшесі болып табылады",
