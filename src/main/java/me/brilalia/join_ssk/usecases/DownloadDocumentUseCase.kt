@@ -36,10 +36,10 @@ class DownloadDocumentUseCase(
                     ".pdf",
                     context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                 )
-                val sink = file.sink().buffer()
-                // With no body, an empty file is still returned.
-                response.body()?.source()?.let { sink.writeAll(it) }
-                sink.close()
+                file.sink().buffer().use { sink ->
+                    // With no body, an empty file is still returned.
+                    response.body()?.source()?.let { sink.writeAll(it) }
+                }
 
                 return file
             } catch (e: Exception) {
