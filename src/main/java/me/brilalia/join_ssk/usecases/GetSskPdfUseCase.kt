@@ -37,9 +37,12 @@ class GetSskPdfUseCase(
                     context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                 )
                 val sink = file.sink().buffer()
-                response.body()?.source()?.let { sink.writeAll(it) }
-                // Closing flushes the buffered bytes; until then the PDF can be incomplete.
-                sink.close()
+                try {
+                    response.body()?.source()?.let { sink.writeAll(it) }
+                } finally {
+                    // Closing flushes the buffered bytes; until then the PDF can be incomplete.
+                    sink.close()
+                }
 
                 file
             } catch (e: Exception) {
