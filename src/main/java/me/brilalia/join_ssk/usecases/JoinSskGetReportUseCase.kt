@@ -36,10 +36,10 @@ class JoinSskGetReportUseCase(
                     ".pdf",
                     context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                 )
-                val sink = file.sink().buffer()
-                // If the body is null, the file stays empty but is still returned.
-                response.body()?.source()?.let { sink.writeAll(it) }
-                sink.close()
+                file.sink().buffer().use { sink ->
+                    // If the body is null, the file stays empty but is still returned.
+                    response.body()?.source()?.let { sink.writeAll(it) }
+                }
 
                 file
             } catch (e: Exception) {
