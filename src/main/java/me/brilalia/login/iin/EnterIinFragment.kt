@@ -91,6 +91,7 @@ class EnterIinFragment : Fragment(R.layout.fragment_enter_iin) {
             }
 
             skipButton.setOnClickListener {
+                adjustResize(false)
                 activity?.hideKeyboard()
                 activity?.onBackPressed()
             }
