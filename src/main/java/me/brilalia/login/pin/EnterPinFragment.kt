@@ -71,7 +71,8 @@ class EnterPinFragment : Fragment(R.layout.fragment_enter_pin) {
                     val timer = Timer()
                     timer.schedule(object : TimerTask() {
                         override fun run() {
-                            requireActivity().runOnUiThread { openMainScreen() }
+                            timer.cancel()
+                            activity?.runOnUiThread { if (isAdded) openMainScreen() }
                         }
                     }, 500L)
                 }
@@ -85,7 +86,9 @@ class EnterPinFragment : Fragment(R.layout.fragment_enter_pin) {
                     val timer = Timer()
                     timer.schedule(object : TimerTask() {
                         override fun run() {
-                            requireActivity().runOnUiThread {
+                            timer.cancel()
+                            activity?.runOnUiThread {
+                                if (!isAdded) return@runOnUiThread
                                 val textColor =
                                     ContextCompat.getColor(requireContext(), R.color.text_main)
                                 with(binding.enterPinEditText) {
@@ -112,7 +115,9 @@ class EnterPinFragment : Fragment(R.layout.fragment_enter_pin) {
                     val timer = Timer()
                     timer.schedule(object : TimerTask() {
                         override fun run() {
-                            requireActivity().runOnUiThread {
+                            timer.cancel()
+                            activity?.runOnUiThread {
+                                if (!isAdded) return@runOnUiThread
                                 if (isBiometricAvailable()) {
                                     replaceFragment(BiometricFragment(), addToBackStack = false)
                                 } else {
