@@ -77,9 +77,14 @@ class EnterSmsFragment : Fragment(R.layout.fragment_enter_sms) {
         initializeSmsRetriever()
 
         smsReceiver = initializeReceiver(content)
+    }
+
+    override fun onStart() {
+        super.onStart()
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Only broadcasts from senders holding SmsRetriever.SEND_PERMISSION reach this receiver.
         requireActivity().registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
+        if (binding.enterSmsResendTimerTextView.isVisible) countDownTimer?.start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
