@@ -221,9 +221,9 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
         // response already have listeners.
         viewModel.onViewCreated()
 
-        // The arguments are never cleared, so this branch runs again whenever the view is
-        // recreated with the same arguments.
-        notificationType?.let {
+        // The notification type is removed from the arguments once handled, so this branch runs
+        // only for the first view created with those arguments.
+        notificationType?.takeIf { arguments?.containsKey("EXTRA_NOTIFICATION_TYPE") == true }?.let {
             when (it) {
                 // Both voting notifications go through the view model with the same target code as
                 // a menu tap, rather than opening a screen directly.
@@ -243,6 +243,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
                 }
             }
         }
+        arguments?.remove("EXTRA_NOTIFICATION_TYPE")
     }
 
     private fun onSubcategorySelected(targetCode: String?) {
