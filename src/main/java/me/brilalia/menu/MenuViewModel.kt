@@ -1,6 +1,7 @@
 package me.brilalia.menu
 
 import android.content.Context
+import android.net.Uri
 import me.brilalia.analytics.Analytics
 import me.brilalia.base.BaseViewModel
 import me.brilalia.base.BaseViewModelDependency
@@ -239,19 +240,19 @@ class MenuViewModel(
 
     // Browser links carry the user's profile and app version as query parameters
     private fun addCategories(userInfo: UserInfo, context: Context) {
-        // Only email is turned into an empty string when null. The other values are inserted
-        // exactly as their templates render them.
+        // Null values become empty strings, and each value is encoded for the query; '@' and '+'
+        // stay as they are.
         val params =
-            "?Email=${userInfo.email.orEmpty()}" +
-                    "&Name=${userInfo.firstName}" +
-                    "&Surname=${userInfo.lastName}" +
-                    "&Secondname=${userInfo.patronymic}" +
-                    "&Phone=${phoneProvider.phoneNumber}" +
+            "?Email=${encodeParam(userInfo.email)}" +
+                    "&Name=${encodeParam(userInfo.firstName)}" +
+                    "&Surname=${encodeParam(userInfo.lastName)}" +
+                    "&Secondname=${encodeParam(userInfo.patronymic)}" +
+                    "&Phone=${encodeParam(phoneProvider.phoneNumber)}" +
                     "&App=Android" +
-                    "&App_Version=" + context.packageManager.getPackageInfo(
+                    "&App_Version=" + encodeParam(context.packageManager.getPackageInfo(
                 context.packageName,
                 0
-            ).versionName
+            ).versionName)
 
         // Several codes share a URL. Base_knowledge and Base_knowledge_osi point to the same page,
         // as do For_initiative and Initiative_owner.
@@ -287,6 +288,9 @@ class MenuViewModel(
         categories["fin_report"] = OpenBrowser("https://portal.example/ssk/fin_report$params")
         categories["suppliers"] = OpenBrowser("https://portal.example/ssk/reestr$params")
     }
+
+    private fun encodeParam(value: Any?): String =
+        Uri.encode(value?.toString().orEmpty(), "@+")
 
     private fun onReceiptsClicked() {
         launchSafe {
