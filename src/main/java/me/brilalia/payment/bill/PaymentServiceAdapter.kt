@@ -33,12 +33,15 @@ class PaymentServiceAdapter(
         private val onSwitchChanged: (Boolean, Int) -> Unit,
         private val onSumChanged: (Double, Int) -> Unit
     ) : BaseViewHolder<PaymentServiceInfo>(viewBinding.root) {
+        private var sumWatcher: TextWatcher? = null
+
         override fun onBind(item: PaymentServiceInfo) {
             super.onBind(item)
             with(viewBinding) {
                 serviceNameTextView.text = item.serviceName
 
-                sumEditText.addTextChangedListener(object : TextWatcher {
+                sumWatcher?.let { sumEditText.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -55,9 +58,11 @@ class PaymentServiceAdapter(
                         if (s.isNullOrEmpty()) onSumChanged(
                             0.0,
                             adapterPosition
-                        ) else onSumChanged(s.toString().toDouble(), adapterPosition)
+                        ) else s.toString().toDoubleOrNull()?.let { onSumChanged(it, adapterPosition) }
                     }
-                })
+                }
+                sumWatcher = watcher
+                sumEditText.addTextChangedListener(watcher)
 
                 // The watcher is attached before the field is filled below, so each setText here
                 // also reports the new sum through onSumChanged for this position.
@@ -72,7 +77,7 @@ class PaymentServiceAdapter(
                 } else {
                     // The field is rewritten only when its value differs from the model, so typing
                     // "12" while currentPay is 12.0 leaves the text and cursor alone.
-                    if (edtToPayStr.toDouble() != servicePay) {
+                    if (edtToPayStr.toDoubleOrNull() != servicePay) {
                         // Whole amounts are shown without a fractional part
                         if (servicePay.toInt().toDouble() == servicePay) {
                             val servicePayStr = servicePay.toInt().toString()
