@@ -45,7 +45,7 @@ class PaymentHistoryAdapter(
                 detailRecyclerView.layoutManager = layoutManager
                 detailRecyclerView.adapter = adapter
 
-                item.date?.let { dateTextView.text = DateTimeUtils.getFormattedDate(it.time) }
+                dateTextView.text = item.date?.let { DateTimeUtils.getFormattedDate(it.time) }
 
                 // Submit list to the detail adapter
                 adapter.setItems(item.historyPayments)
