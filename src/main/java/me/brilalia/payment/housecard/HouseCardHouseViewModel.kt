@@ -35,6 +35,7 @@ class HouseCardHouseViewModel(
     ) {
         // Null or empty text clears any selection and suggestions without querying.
         if (text.isNullOrEmpty()) {
+            search?.cancel()
             setState { copy(text = "", isItemSelected = false, houses = emptyList()) }
         } else {
             // Set before the lookup starts: its loading state would otherwise put the old text back
