@@ -26,6 +26,7 @@ class HouseCardStreetViewModel(
      */
     fun onTextChanged(text: CharSequence?, cityCode: String, before: Int = 0, count: Int = 0, selectedItem: StreetInfo? = null) {
         if (text.isNullOrEmpty()) {
+            search?.cancel()
             setState {
                 copy(text = "", isItemSelected = false, streets = emptyList())
             }
