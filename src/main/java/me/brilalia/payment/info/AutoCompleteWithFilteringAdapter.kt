@@ -36,8 +36,10 @@ class AutoCompleteWithFilteringAdapter(
     }
 
     fun setItems(items: List<City>) {
-        clear()
-        addAll(items)
+        synchronized(this.items) {
+            clear()
+            addAll(items)
+        }
         fullList.clear()
         fullList.addAll(items)
         notifyDataSetChanged()
@@ -68,8 +70,9 @@ class AutoCompleteWithFilteringAdapter(
             } else {
                 val searchStr = prefix.toString().lowercase()
                 val filteredItems = ArrayList<City>()
-                items.indices.forEach { i ->
-                    val item = items[i]
+                val snapshot = synchronized(items) { ArrayList(items) }
+                snapshot.indices.forEach { i ->
+                    val item = snapshot[i]
                     val itemName = item.toString().lowercase()
                     // Substring match on lowercased text anywhere in the name, so "ork" matches
                     // "New York".
