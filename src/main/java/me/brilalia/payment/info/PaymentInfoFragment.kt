@@ -40,7 +40,7 @@ class PaymentInfoFragment : Fragment(R.layout.fragment_payment_info) {
         if (result != null && result !is String) {
             throw ClassCastException("Property for $EXTRA_CATEGORY_NAME has different class type")
         }
-        result as String
+        (result as String?).orEmpty()
     }
 
     private lateinit var binding: FragmentPaymentInfoBinding
