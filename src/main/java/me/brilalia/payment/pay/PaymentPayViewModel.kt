@@ -39,7 +39,9 @@ class PaymentPayViewModel(
             val message = when {
                 // Non-HTTP failures and other status codes leave the message empty.
                 e !is HttpException || e.code() != 500 -> ""
-                else -> JSONObject(e.response()?.errorBody()?.string() ?: "").getString("Message")
+                else -> runCatching {
+                    JSONObject(e.response()?.errorBody()?.string() ?: "").getString("Message")
+                }.getOrDefault("")
             }
             it.copy(isError = true, errorMessage = message)
         }
