@@ -26,10 +26,13 @@ import org.koin.android.viewmodel.ext.android.viewModel
 private const val EXTRA_SERVICE_ID = "EXTRA_SERVICE_ID"
 private const val EXTRA_ADDRESS = "EXTRA_ADDRESS"
 private const val EXTRA_INFO = "EXTRA_INFO"
+private const val STATE_ERROR_SHOWN = "STATE_ERROR_SHOWN"
 
 class PaymentVotingPayFragment : Fragment(R.layout.fragment_payment_voting_pay) {
 
     private lateinit var binding: FragmentPaymentVotingPayBinding
+
+    private var errorShown = false
 
     // Each argument is read from the fragment arguments and must be present with the expected type
     private val paymentServiceId: String by BundleExtractorDelegate { thisRef: Fragment, _: KProperty<*> ->
@@ -75,6 +78,7 @@ class PaymentVotingPayFragment : Fragment(R.layout.fragment_payment_voting_pay) 
         super.onViewCreated(view, savedInstanceState)
         // Binding is set only here, so touching it before onViewCreated throws the lateinit error.
         binding = FragmentPaymentVotingPayBinding.bind(view)
+        errorShown = savedInstanceState?.getBoolean(STATE_ERROR_SHOWN) ?: errorShown
 
         // If the fragment is detached, activity is null and the click does nothing.
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
@@ -89,12 +93,13 @@ class PaymentVotingPayFragment : Fragment(R.layout.fragment_payment_voting_pay) 
         // are added again with the new binding.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             showProgressBar(state.isLoading)
-            if (state.isError) {
+            if (state.isError && !errorShown) {
                 Snackbar
                     .make(binding.root, state.errorMessage, Snackbar.LENGTH_SHORT)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     .show()
             }
+            errorShown = state.isError
         }
 
         viewModel.actions.observe(viewLifecycleOwner) { action ->
@@ -107,6 +112,11 @@ class PaymentVotingPayFragment : Fragment(R.layout.fragment_payment_voting_pay) 
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_ERROR_SHOWN, errorShown)
     }
 
 }
