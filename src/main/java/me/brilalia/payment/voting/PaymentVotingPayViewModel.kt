@@ -33,7 +33,7 @@ class PaymentVotingPayViewModel(
                 errorMessage = when {
                     // Only an HTTP 500 reply yields text: its error body is parsed as JSON and its
                     // "Message" field shown. Every other failure leaves the message empty.
-                    e is HttpException && e.code() == 500 -> JSONObject(e.response()?.errorBody()?.string().orEmpty()).getString("Message")
+                    e is HttpException && e.code() == 500 -> runCatching { JSONObject(e.response()?.errorBody()?.string().orEmpty()).getString("Message") }.getOrDefault("")
                     else -> ""
                 },
             )
