@@ -123,11 +123,11 @@ class PaymentWebViewFragment :
                     if (!url.toString().contains("js-call://")) {
                         binding.webView.loadUrl(url.toString())
                     }
-                    if (url.toString().contains("https://pay.app.example/success")) {
+                    if (url.toString().startsWith("https://pay.app.example/success")) {
                         isFinalPage = true
                         binding.toolbar.navigationIcon = null
                         isSuccess = true
-                    } else if (url.toString().contains("https://pay.app.example/failure")) {
+                    } else if (url.toString().startsWith("https://pay.app.example/failure")) {
                         isFinalPage = true
                         binding.toolbar.navigationIcon = null
                         isSuccess = false
