@@ -45,6 +45,6 @@ class PaymentWebViewViewModel(
 
     fun onSuccessPayment() {
         savePaymentSuccessUseCase(true, paymentType)
-        savePaymentFailedUseCase(true, paymentType)
+        savePaymentFailedUseCase(false, paymentType)
     }
 }
