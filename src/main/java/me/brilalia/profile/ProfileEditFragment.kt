@@ -185,6 +185,11 @@ class ProfileEditFragment :
         }
     }
 
+    override fun onDestroyView() {
+        adjustResize(false)
+        super.onDestroyView()
+    }
+
     companion object {
         fun create(userInfo: UserInfo): ProfileEditFragment {
             // Stores userInfo under the key the delegate above reads from the arguments.
@@ -294,9 +299,9 @@ class ProfileEditFragment :
 
     private fun showDatePickerDialog() {
         val calendar = Calendar.getInstance()
-        // The picker opens on the saved birth date, or on today when none is set. Calendar and
+        // The picker opens on the current birth date, or on today when none is set. Calendar and
         // DatePickerDialog both count months from zero, so months pass through unchanged.
-        calendar.time = userInfo.dateOfBirth ?: Date()
+        calendar.time = (viewModel.viewState.value?.userInfo ?: userInfo).dateOfBirth ?: Date()
 
         DatePickerDialog(
             requireContext(),
