@@ -145,9 +145,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
             }
         }
 
-        // Arguments outlive view recreation, so this jump runs every time the view is created,
-        // including on return from the back stack.
-        if (notificationType != null) {
+        // Arguments outlive view recreation, so the key is removed once the jump runs, and a
+        // return from the back stack does not repeat it.
+        if (notificationType != null && arguments?.containsKey(EXTRA_NOTIFICATION_TYPE) == true) {
+            arguments?.remove(EXTRA_NOTIFICATION_TYPE)
             when (notificationType) {
                 // Only this destination is pushed under the addresses back stack tag.
                 NotificationType.PICK_HOUSE -> replaceFragment(AddApartmentCityFragment(), backStackTag = ADDRESSES_BACK_STACK_TAG)
