@@ -44,8 +44,8 @@ class ProfileViewModel(
     fun onProfileImageClicked() {
         analytics.logEvent("profile_image_clicked")
 
-        // Nothing is opened while the state or image URL is null; after a load the URL carries the
-        // environment prefix.
+        // Nothing is opened while the state or image URL is null, as for a profile without a photo;
+        // after a load a photo's URL carries the environment prefix.
         viewState.value?.userInfo?.imageUrl?.let {
             sendAction(ProfileAction.OpenImageInFullScreen(listOf(it)))
         }
@@ -114,7 +114,7 @@ class ProfileViewModel(
                         // null.
                         copy(
                             phoneNumber = phoneProvider.phoneNumber,
-                            userInfo = userInfo.copy(imageUrl = environmentManager.getEnvironment() + imageUrl)
+                            userInfo = userInfo.copy(imageUrl = imageUrl?.takeIf { it.isNotEmpty() }?.let { environmentManager.getEnvironment() + it })
                         )
                     }
                 }
