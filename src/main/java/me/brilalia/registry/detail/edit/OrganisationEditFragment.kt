@@ -60,6 +60,8 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+            // The field text watchers are added once per view, with the first detailed state.
+            var watchersAdded = false
 
             // Observing with viewLifecycleOwner stops updates once the view is destroyed. The
             // fragment itself may live on.
@@ -73,7 +75,7 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                     if (supervisor.text.toString() != it.supervisor) {
                         supervisor.setText(it.supervisor)
                     }
-                    supervisor.addTextChangedListener(object : TextWatcher{
+                    if (!watchersAdded) supervisor.addTextChangedListener(object : TextWatcher{
                         override fun afterTextChanged(s: Editable?) {}
 
                         override fun beforeTextChanged(
@@ -91,7 +93,7 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                     if (representative.text.toString() != it.representative) {
                         representative.setText(it.representative)
                     }
-                    representative.addTextChangedListener(object : TextWatcher{
+                    if (!watchersAdded) representative.addTextChangedListener(object : TextWatcher{
                         override fun afterTextChanged(s: Editable?) {}
 
                         override fun beforeTextChanged(
@@ -133,7 +135,7 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                     if (actualAddress.text.toString() != it.actualAddress) {
                         actualAddress.setText(it.actualAddress)
                     }
-                    actualAddress.addTextChangedListener(object : TextWatcher{
+                    if (!watchersAdded) actualAddress.addTextChangedListener(object : TextWatcher{
                         override fun afterTextChanged(s: Editable?) {}
 
                         override fun beforeTextChanged(
@@ -150,10 +152,10 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
 
                     // The number is compared and set as text. A null count is shown as an empty
                     // field.
-                    if (numberOfBranches.text.toString() != it.numberOfBranches.toString()) {
+                    if (numberOfBranches.text.toString().toLongOrNull()?.toString().orEmpty() != it.numberOfBranches?.toString().orEmpty()) {
                         numberOfBranches.setText(it.numberOfBranches?.toString().orEmpty())
                     }
-                    numberOfBranches.addTextChangedListener(object : TextWatcher {
+                    if (!watchersAdded) numberOfBranches.addTextChangedListener(object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {}
 
                         override fun beforeTextChanged(
@@ -184,14 +186,14 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                             )
                             // Only a value with a space-separated second part is parsed. The first
                             // part is read as day/month/year, so "05/03/2020 10:00" becomes
-                            // updateDate(2020, 3, 5). Fewer than three slash parts, or non-numeric
+                            // updateDate(2020, 2, 5), the month made 0-based. Fewer than three slash parts, or non-numeric
                             // ones, throw here.
                             if (it.companyExperienceStartedAt?.split(" ")?.size ?: 0 > 1) {
                                 val date = it.companyExperienceStartedAt?.split(" ")?.get(0)?.split("/")
                                 if (date != null) {
                                     datePickerDialog.updateDate(
                                         date[2].toInt(),
-                                        date[1].toInt(),
+                                        date[1].toInt() - 1,
                                         date[0].toInt(),
                                     )
                                 }
@@ -215,7 +217,7 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                             if (date != null) {
                                 datePickerDialog.updateDate(
                                     date[2].toInt(),
-                                    date[1].toInt(),
+                                    date[1].toInt() - 1,
                                     date[0].toInt(),
                                 )
                             }
@@ -226,10 +228,10 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                         datePickerDialog.show()
                     }
 
-                    if (numberOfEmployees.text.toString() != it.numberOfEmployees.toString()) {
+                    if (numberOfEmployees.text.toString().toLongOrNull()?.toString().orEmpty() != it.numberOfEmployees?.toString().orEmpty()) {
                         numberOfEmployees.setText(it.numberOfEmployees?.toString().orEmpty())
                     }
-                    numberOfEmployees.addTextChangedListener(object : TextWatcher{
+                    if (!watchersAdded) numberOfEmployees.addTextChangedListener(object : TextWatcher{
                         override fun afterTextChanged(s: Editable?) {}
 
                         override fun beforeTextChanged(
@@ -244,12 +246,12 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                         }
                     })
 
-                    // Phone rows are rebuilt unless one of the shown rows still matches its loaded phone
+                    // Phone rows are rebuilt unless every shown row still matches its loaded phone
                     val isPhonesNotEqual = it.phones?.let {
                         // A different row count means the list changed, so the rows are rebuilt
                         // without comparing them.
                         if (phones.childCount == it.size) {
-                            (0 until phones.childCount).none { index ->
+                            !(0 until phones.childCount).all { index ->
                                 val phoneItem = phones.getChildAt(index)
                                 val phoneNumberTv = phoneItem.findViewById<TextView>(R.id.phoneNumber)
                                 val phoneTypeTv = phoneItem.findViewById<TextView>(R.id.phoneType)
@@ -319,7 +321,7 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                     if (email.text.toString() != it.email) {
                         email.setText(it.email)
                     }
-                    email.addTextChangedListener(object : TextWatcher{
+                    if (!watchersAdded) email.addTextChangedListener(object : TextWatcher{
                         override fun afterTextChanged(s: Editable?) {}
 
                         override fun beforeTextChanged(
@@ -337,7 +339,7 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                     if (webSite.text.toString() != it.webSite) {
                         webSite.setText(it.webSite)
                     }
-                    webSite.addTextChangedListener(object : TextWatcher{
+                    if (!watchersAdded) webSite.addTextChangedListener(object : TextWatcher{
                         override fun afterTextChanged(s: Editable?) {}
 
                         override fun beforeTextChanged(
@@ -351,6 +353,7 @@ class OrganisationEditFragment : Fragment(R.layout.fragment_organisation_edit) {
                             viewModel.onWebSiteChanged(s.toString())
                         }
                     })
+                    watchersAdded = true
 
                     saveButton.setOnClickListener { viewModel.onSaveClicked() }
                 }
