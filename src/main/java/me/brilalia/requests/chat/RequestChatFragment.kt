@@ -366,9 +366,9 @@ class RequestChatFragment : Fragment(R.layout.fragment_request_chat), Permission
         val alertDialog = AlertDialog.Builder(requireContext())
             .setView(binding.root)
             .create()
-        // Back presses and outside taps do not close this dialog, so only a valid send dismisses
-        // it from here.
-        alertDialog.setCancelable(false)
+        // Back presses and outside taps close this dialog without sending, and a valid send also
+        // dismisses it from here.
+        alertDialog.setCancelable(true)
 
         binding.titleTextView.text = getString(R.string.complete_title)
         binding.commentEditText.hint = getString(R.string.complete_comment_hint)
@@ -394,8 +394,8 @@ class RequestChatFragment : Fragment(R.layout.fragment_request_chat), Permission
         binding.titleTextView.text = getString(R.string.reject_title)
         binding.commentEditText.hint = getString(R.string.reject_comment_hint)
         binding.sendButton.setOnClickListener {
-            // Unlike the complete dialog, any comment is accepted here, including an empty one,
-            // and the dialog stays cancelable.
+            // Unlike the complete dialog, any comment is accepted here, including an empty one.
+            // Both dialogs stay cancelable.
             viewModel.onRejectButtonClicked(binding.commentEditText.text.toString())
             alertDialog.dismiss()
         }
