@@ -226,14 +226,14 @@ class RequestsViewModel(
                             )
                         }
                     }
-                    // The cutoff is the day nine days back, reduced to a date and parsed with the
+                    // The cutoff is the day seven days back, reduced to a date and parsed with the
                     // same pattern, so time of day is dropped. before() is strict, so requests
                     // from the cutoff day itself are left out.
                     texts.forWeek.hashCode() -> {
                         sortedList = sortedList.filter {
                             val formatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
                             val cal = Calendar.getInstance()
-                            cal.add(Calendar.DATE, -9)
+                            cal.add(Calendar.DATE, -7)
                             formatter.parse(DateTimeUtils.getFormattedDate(cal.time.time))!!
                                 .before(formatter.parse(DateTimeUtils.getFormattedDate(it.dateOfCreation.time)))
                         }
