@@ -68,13 +68,16 @@ class TastamatesMapFragment : Fragment(R.layout.fragment_tastamates_map),
             binding.infoLayout.isVisible = false
         }
 
+        val tastamatObjects = binding.mapView.map.mapObjects.addCollection()
+
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
+            tastamatObjects.clear()
             state.points.forEach { point ->
                 val imageProvider = ImageProvider.fromResource(requireContext(), R.drawable.tastamat)
                 val iconStyle = IconStyle().apply {
                     anchor = PointF(MARKER_ANCHOR_X, MARKER_ANCHOR_Y)
                 }
-                binding.mapView.map.mapObjects.addPlacemark(
+                tastamatObjects.addPlacemark(
                     Point(point.latitude, point.longitude),
                     imageProvider, iconStyle
                 ).addTapListener { _, _ ->
@@ -177,6 +180,7 @@ class TastamatesMapFragment : Fragment(R.layout.fragment_tastamates_map),
         // lastLocation may deliver null when no location is cached. In that case no marker is
         // added and the camera keeps its default position.
         client.lastLocation.addOnSuccessListener {
+            if (view == null) return@addOnSuccessListener
             it?.let { location ->
                 val point = Point(location.latitude, location.longitude)
 

@@ -1,4 +1,5 @@
-// Stand-in for Yandex MapKit's MapObjectCollection and PlacemarkMapObject: keeps the placemarks added to a map.
+// Stand-in for Yandex MapKit's MapObjectCollection and PlacemarkMapObject: keeps the placemarks added to a map,
+// its own and those of the collections added to it.
 package com.yandex.mapkit.map
 
 import com.yandex.mapkit.geometry.Point
@@ -7,10 +8,19 @@ import com.yandex.runtime.image.ImageProvider
 class PlacemarkMapObject(val geometry: Point, val icon: ImageProvider, val style: IconStyle) : MapObject()
 
 class MapObjectCollection internal constructor() {
-    val placemarks = mutableListOf<PlacemarkMapObject>()
+    private val ownPlacemarks = mutableListOf<PlacemarkMapObject>()
+    private val collections = mutableListOf<MapObjectCollection>()
+
+    val placemarks: List<PlacemarkMapObject>
+        get() = ownPlacemarks + collections.flatMap { it.placemarks }
 
     fun addPlacemark(point: Point, image: ImageProvider, style: IconStyle): PlacemarkMapObject =
-        PlacemarkMapObject(point, image, style).also { placemarks.add(it) }
+        PlacemarkMapObject(point, image, style).also { ownPlacemarks.add(it) }
 
-    fun clear() = placemarks.clear()
+    fun addCollection(): MapObjectCollection = MapObjectCollection().also { collections.add(it) }
+
+    fun clear() {
+        ownPlacemarks.clear()
+        collections.clear()
+    }
 }
