@@ -27,10 +27,10 @@ class GetDocumentUseCase(
                 val fileName = header?.replace("attachment; filename=", "") ?: "temp"
                 // Only the last path segment is used so the header cannot point outside the directory
                 val file = File(context.getExternalFilesDir(null), File(fileName).name)
-                val sink = file.sink().buffer()
-                // A missing body still leaves an empty file, which is returned.
-                response.body()?.source()?.let { sink.writeAll(it) }
-                sink.close()
+                file.sink().buffer().use { sink ->
+                    // A missing body still leaves an empty file, which is returned.
+                    response.body()?.source()?.let { sink.writeAll(it) }
+                }
                 tmpFile = file
             } catch (e: Exception) {
                 e.printStackTrace()
