@@ -38,9 +38,9 @@ class GetErcDocumentUseCase(
                     directory = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                 )
 
-                val sink = file.sink().buffer()
-                response.body()?.source()?.let { sink.writeAll(it) }
-                sink.close()
+                file.sink().buffer().use { sink ->
+                    response.body()?.source()?.let { sink.writeAll(it) }
+                }
                 tmpFile = file
 
             } catch (e: Exception) {
