@@ -40,9 +40,9 @@ class GetErcReceiptDocument(
                     directory = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                 )
 
-                val sink = file.sink().buffer()
-                response.body()?.source()?.let { sink.writeAll(it) }
-                sink.close()
+                file.sink().buffer().use { sink ->
+                    response.body()?.source()?.let { sink.writeAll(it) }
+                }
                 tmpFile = file
             } catch (e: Exception) {
                 e.printStackTrace()
