@@ -33,10 +33,10 @@ class GetFileUseCase(private val context: Context) {
                     ".pdf",
                     context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                 )
-                val sink = temp.sink().buffer()
-                // With a null body the file stays empty but is still returned.
-                response.body()?.source()?.let { sink.writeAll(it) }
-                sink.close()
+                temp.sink().buffer().use { sink ->
+                    // With a null body the file stays empty but is still returned.
+                    response.body()?.source()?.let { sink.writeAll(it) }
+                }
                 file = temp
             } catch (e: Exception) {
                 e.printStackTrace()
