@@ -37,10 +37,10 @@ class GetPaymentHistoryDetailUseCase(
                     ".pdf",
                     context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                 )
-                val sink = temp.sink().buffer()
-                // A null body still leaves an empty file that is returned.
-                response.body()?.source()?.let { sink.writeAll(it) }
-                sink.close()
+                temp.sink().buffer().use { sink ->
+                    // A null body still leaves an empty file that is returned.
+                    response.body()?.source()?.let { sink.writeAll(it) }
+                }
                 file = temp
             } catch (e: Exception) {
                 e.printStackTrace()
