@@ -23,9 +23,9 @@ class SendApartmentRoleUseCase(private val context: Context, private val apartme
                 val tmpFile = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$index.jpg")
 
                 val inputStream = context.contentResolver.openInputStream(Uri.parse(file))
-                if (inputStream != null) {
-                    IOUtils.copyStream(inputStream, FileOutputStream(tmpFile))
-                }
+                inputStream?.use { input ->
+                    FileOutputStream(tmpFile).use { output -> IOUtils.copyStream(input, output) }
+                } ?: return@forEachIndexed
 
                 val compressedFile = Compressor.compress(context, tmpFile)
                 val requestBody = compressedFile.asRequestBody("image/jpg".toMediaType())
