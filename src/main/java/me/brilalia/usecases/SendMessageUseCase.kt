@@ -9,6 +9,7 @@ import com.google.android.gms.common.util.IOUtils
 import id.zelory.compressor.Compressor
 
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 import me.brilalia.api.RequestApi
@@ -44,8 +45,11 @@ class SendMessageUseCase(
                 val currentPath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 val tempFile = File(currentPath, "temp.png")
                 val inputStream = context.contentResolver.openInputStream(Uri.parse(file))
-                inputStream?.let {
-                    IOUtils.copyStream(it, FileOutputStream(tempFile))
+                    ?: throw FileNotFoundException(file)
+                inputStream.use { input ->
+                    FileOutputStream(tempFile).use { output ->
+                        IOUtils.copyStream(input, output)
+                    }
                 }
 
                 val compressedFile = Compressor.compress(context, tempFile)
@@ -55,6 +59,7 @@ class SendMessageUseCase(
                 body.add(MultipartBody.Part.createFormData("file", tempFile.name, reqFile))
             } catch (e: Exception) {
                 Timber.e(e)
+                throw e
             }
         }
         rating?.let { body.add(MultipartBody.Part.createFormData("rating", it.toString())) }
