@@ -30,10 +30,10 @@ class UpdateUserUseCase(private val context: Context, private val userApi: UserA
                     "temp.jpg"
                 )
                 // Compressor takes a File, so the content Uri is copied to disk first; a null
-                // stream skips the copy.
-                context.contentResolver.openInputStream(Uri.parse(it))?.let { stream ->
-                    IOUtils.copyStream(stream, FileOutputStream(temp))
-                }
+                // stream skips the photo.
+                context.contentResolver.openInputStream(Uri.parse(it))?.use { stream ->
+                    FileOutputStream(temp).use { out -> IOUtils.copyStream(stream, out) }
+                } ?: return@let
                 val compressedImageFile = Compressor.compress(context, temp)
                 val requestFile = compressedImageFile
                     .asRequestBody("image/jpg".toMediaType())
