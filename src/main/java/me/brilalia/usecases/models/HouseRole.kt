@@ -1,6 +1,7 @@
 package me.brilalia.usecases.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * role has a default, so a missing key leaves it null.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class HouseRole(
     @SerializedName("role")
     val role: String? = null
-)
+) : Serializable
