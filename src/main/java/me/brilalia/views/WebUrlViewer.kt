@@ -17,7 +17,7 @@ object WebUrlViewer {
         val uriLink = Uri.parse(url.replace("http://", "http://", ignoreCase = true))
         // A string with no scheme gets http set as its scheme before launching.
         val uri = if (uriLink.scheme.isNullOrEmpty()) {
-            uriLink.buildUpon().scheme("http").build()
+            Uri.parse("http://$url")
         } else {
             uriLink
         }
