@@ -26,6 +26,11 @@ class DashboardAdapter : BaseAdapter<DashboardObjectInfo>() {
     ) : BaseViewHolder<DashboardObjectInfo>(
         viewBinding.root
     ) {
+        private val callIconAlpha = viewBinding.callIcon.alpha
+        private val messageIconAlpha = viewBinding.messageIcon.alpha
+        private val notificationIconAlpha = viewBinding.notificationIcon.alpha
+        private val homeIconAlpha = viewBinding.homeIcon.alpha
+
         override fun onBind(item: DashboardObjectInfo) {
             super.onBind(item)
             with(viewBinding) {
@@ -55,8 +60,12 @@ class DashboardAdapter : BaseAdapter<DashboardObjectInfo>() {
                 titleTextView.text = item.name
                 descriptionTextView.text = item.note
 
-                // Action names are matched as exact strings. An icon is set to full opacity only
-                // when its action is present; this block never lowers it.
+                // Action names are matched as exact strings. Each icon is first reset to its layout
+                // opacity, then set to full opacity only when its action is present.
+                callIcon.alpha = callIconAlpha
+                messageIcon.alpha = messageIconAlpha
+                notificationIcon.alpha = notificationIconAlpha
+                homeIcon.alpha = homeIconAlpha
                 if (item.actions.isNotEmpty()) {
                     if ("SendAudio" in item.actions) {
                         callIcon.alpha = 1f
