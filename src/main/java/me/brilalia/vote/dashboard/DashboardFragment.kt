@@ -19,6 +19,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 private const val EXTRA_VOTE_ID = "EXTRA_VOTE_ID"
+private const val STATE_SELECTED_TAB = "STATE_SELECTED_TAB"
 
 class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
 
@@ -55,12 +56,20 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
         DashboardAdapter()
     }
 
+    private var selectedTabId = 0
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_SELECTED_TAB, selectedTabId)
+    }
+
     /**
      * Suppressed for the counter texts built with string templates below.
      */
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { selectedTabId = it.getInt(STATE_SELECTED_TAB, selectedTabId) }
 
         with(binding) {
             toolbar.setNavigationOnClickListener {
@@ -140,6 +149,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
             placementType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.let {
+                        selectedTabId = it.id
                         viewModel.onTabSelected(DashboardTab.values()[it.id])
                     }
                 }
@@ -149,6 +159,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                 // Tapping the current tab again sends nothing to the view model.
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
+            placementType.getTabAt(selectedTabId)?.select()
 
             objectsRecyclerView.adapter = adapter
 
