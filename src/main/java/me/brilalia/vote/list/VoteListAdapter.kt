@@ -42,9 +42,8 @@ class VoteListAdapter(
             Glide.with(viewBinding.imageAuthor).load(item.author.imageUrl)
                 .into(viewBinding.imageAuthor)
 
-            item.dateOfPublication?.let {
-                viewBinding.textDate.text =
-                    DateTimeUtils.getFormattedDateTime(it.time)
+            viewBinding.textDate.text = item.dateOfPublication?.let {
+                DateTimeUtils.getFormattedDateTime(it.time)
             }
 
             // The label shows only for a positive countdown. A missing expiration counts as 0 and
@@ -71,9 +70,8 @@ class VoteListAdapter(
 
             viewBinding.textDescription.text = item.shortContent
 
-            item.numOfQuestions?.let {
-                viewBinding.textQuestionsCount.text =
-                    itemView.context.getString(R.string.amount_of_questions, it)
+            viewBinding.textQuestionsCount.text = item.numOfQuestions?.let {
+                itemView.context.getString(R.string.amount_of_questions, it)
             }
 
             viewBinding.textAddress.text = item.address
