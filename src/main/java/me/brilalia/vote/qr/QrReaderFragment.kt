@@ -91,13 +91,16 @@ class QrReaderFragment : Fragment(R.layout.fragment_qr_reader), PermissionDialog
                 text.contains("brilalia.me/verification/services") -> {
                     // The key is looked up in the part of the link that follows "qs="
                     val query = text.substringAfter("qs=")
-                    // For "...qs=12&key=ab", qs is "12" and key is "ab". qs must be digits for
-                    // toInt().
+                    // For "...qs=12&key=ab", qs is "12" and key is "ab". Codes whose qs is not a
+                    // number are ignored.
                     val qs = query.substringBefore("&")
                     // If "key=" is absent, substringAfter returns the whole query.
                     val key = query.substringAfter("key=")
 
-                    replaceFragment(QrResultFragment.create(qs.toInt(), key))
+                    val qsNumber = qs.toIntOrNull()
+                    if (qsNumber != null) {
+                        replaceFragment(QrResultFragment.create(qsNumber, key))
+                    }
                 }
                 text.contains("housing-manager.kz/certification/validation") -> {
                     // Everything after "id=" is taken, including any later parameters.
