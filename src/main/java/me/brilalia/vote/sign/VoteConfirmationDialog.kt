@@ -48,9 +48,14 @@ class VoteConfirmationDialog(
 
         initializeSmsRetriever()
         smsReceiver = initializeReceiver(content)
+    }
 
+    override fun onStart() {
+        super.onStart()
         val constFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         requireActivity().registerReceiver(smsReceiver, constFilter)
+        // The countdown that onStop cancelled starts again, so a resend is accepted once it ends.
+        if (binding.resendTimerTextView.visibility == View.VISIBLE) initializeTimer()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -83,8 +88,8 @@ class VoteConfirmationDialog(
     override fun onStop() {
         super.onStop()
         countDownTimer?.cancel()
-        // onStop can run again after a restart while onCreate does not, so unregisterReceiver may
-        // find nothing registered and throw; the error is only logged.
+        // The receiver is registered again in onStart; should unregisterReceiver throw, the error
+        // is only logged.
         try {
             requireActivity().unregisterReceiver(smsReceiver)
         } catch (e: Exception) {
