@@ -62,10 +62,10 @@ class VoteSignViewModel(
             // Fixed name: each confirmation overwrites the previous signature image.
             val outputFile = File(sdcardDir, "sign.png")
             try {
-                val fos = FileOutputStream(outputFile)
-                // PNG is lossless, so the quality argument has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos)
-                fos.close()
+                FileOutputStream(outputFile).use { fos ->
+                    // PNG is lossless, so the quality argument has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos)
+                }
 
                 // Reached only after the file is written and closed; any exception above skips the
                 // code request.
