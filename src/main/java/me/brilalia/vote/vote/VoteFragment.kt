@@ -63,6 +63,7 @@ class VoteFragment : Fragment(R.layout.fragment_vote) {
             if (binding.votingLayout.isVisible) {
                 activity?.onBackPressed()
             } else {
+                binding.nextButton.text = getString(if (binding.questionsViewPager.currentItem == adapter.count - 1) R.string.to_vote else R.string.next)
                 binding.votingLayout.isVisible = true
                 binding.apartmentsLayout.isVisible = false
             }
@@ -95,6 +96,7 @@ class VoteFragment : Fragment(R.layout.fragment_vote) {
             if (binding.votingLayout.isVisible) {
                 binding.questionsViewPager.currentItem = binding.questionsViewPager.currentItem - 1
             } else {
+                binding.nextButton.text = getString(if (binding.questionsViewPager.currentItem == adapter.count - 1) R.string.to_vote else R.string.next)
                 binding.votingLayout.isVisible = true
                 binding.apartmentsLayout.isVisible = false
             }
@@ -115,7 +117,7 @@ class VoteFragment : Fragment(R.layout.fragment_vote) {
         viewModel.viewState.observe(viewLifecycleOwner) {
             showProgressBar(it.isLoading)
             adapter.items = it.questions.orEmpty()
-            binding.progressTextView.text = getString(R.string.vote_number_of_, 1, adapter.count)
+            binding.progressTextView.text = getString(R.string.vote_number_of_, binding.questionsViewPager.currentItem + 1, adapter.count)
             setApartmentsInfo(it.apartments.orEmpty())
         }
         viewModel.actions.observe(viewLifecycleOwner) {
