@@ -44,7 +44,7 @@ class VotePagerAdapter(private val context: Context, private val pages: MutableL
             pages.addAll(items)
             // Each click handler captures its page index so a vote reaches the right adapter and
             // page.
-            repeat(pages.size) { index ->
+            for (index in adapters.size until pages.size) {
                 adapters.add(VoteAnswerAdapter { onVoteClicked(it, index) })
             }
 
