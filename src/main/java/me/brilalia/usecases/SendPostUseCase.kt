@@ -38,12 +38,9 @@ class SendPostUseCase(private val context: Context, private val feedApi: FeedApi
                 // the same paths.
                 val file = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$index.jpg")
 
-                context.contentResolver.openInputStream(Uri.parse(image))?.let { inputStream ->
-                    val outputStream = FileOutputStream(file)
-                    IOUtils.copyStream(inputStream, outputStream)
-                    outputStream.close()
-                    inputStream.close()
-                }
+                context.contentResolver.openInputStream(Uri.parse(image))?.use { inputStream ->
+                    FileOutputStream(file).use { outputStream -> IOUtils.copyStream(inputStream, outputStream) }
+                } ?: continue
 
                 val compressedFile = Compressor.compress(context, file)
 
