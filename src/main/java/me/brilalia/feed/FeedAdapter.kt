@@ -118,9 +118,7 @@ class FeedAdapter(
                     onOptionsClicked(item.id.orEmpty())
                 }
 
-                item.dateOfPublication?.let {
-                    dateTextView.text = DateTimeUtils.getFormattedDate(it.time)
-                }
+                dateTextView.text = item.dateOfPublication?.let { DateTimeUtils.getFormattedDate(it.time) }
 
                 // Only the start drawable is set. The zeros clear the other three sides.
                 likeTextView.setCompoundDrawablesWithIntrinsicBounds(
