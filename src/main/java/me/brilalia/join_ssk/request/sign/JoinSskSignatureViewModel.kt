@@ -49,10 +49,10 @@ class JoinSskSignatureViewModel(
             val file = File(folder, "sign.png")
 
             try {
-                val fileOutputStream = FileOutputStream(file)
-                // PNG is lossless, so the quality value 85 is ignored.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream)
-                fileOutputStream.close()
+                FileOutputStream(file).use { fileOutputStream ->
+                    // PNG is lossless, so the quality value 85 is ignored.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream)
+                }
                 // The upload starts only after the stream is closed, so the use case reads a
                 // complete file. A false result sends no action.
                 launchSafe {
