@@ -22,6 +22,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 private const val EXTRA_PAY_INFO = "EXTRA_PAY_INFO"
 private const val EXTRA_SUPPLIER_NAME = "EXTRA_SUPPLIER_NAME"
 private const val EXTRA_ADDRESS = "EXTRA_ADDRESS"
+private const val STATE_ERROR_SHOWN = "STATE_ERROR_SHOWN"
 
 // Reads a fragment argument by key (or property name), falling back to the default value
 private inline fun <reified T> args(key: String? = null, defaultValue: T? = null) =
@@ -57,6 +58,8 @@ class PaymentPayFragment : Fragment(R.layout.fragment_payment_pay) {
 
     private lateinit var binding: FragmentPaymentPayBinding
 
+    private var errorShown = false
+
     private val viewModel: PaymentPayViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,6 +68,7 @@ class PaymentPayFragment : Fragment(R.layout.fragment_payment_pay) {
         // The layout is already inflated from the constructor's layout id, so this only binds to
         // the existing view.
         binding = FragmentPaymentPayBinding.bind(view)
+        errorShown = savedInstanceState?.getBoolean(STATE_ERROR_SHOWN) ?: errorShown
 
         binding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
@@ -82,13 +86,13 @@ class PaymentPayFragment : Fragment(R.layout.fragment_payment_pay) {
         viewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
             showProgressBar(viewState.isLoading)
 
-            // A Snackbar is shown on every emitted state with isError set, not just on the first
-            // one.
-            if (viewState.isError) {
+            // A Snackbar is shown once for each failure, on the first state with isError set.
+            if (viewState.isError && !errorShown) {
                 Snackbar.make(binding.root, viewState.errorMessage, Snackbar.LENGTH_SHORT)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     .show()
             }
+            errorShown = viewState.isError
         })
 
         viewModel.actions.observe(viewLifecycleOwner, Observer { action ->
@@ -104,5 +108,10 @@ class PaymentPayFragment : Fragment(R.layout.fragment_payment_pay) {
                 }
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_ERROR_SHOWN, errorShown)
     }
 }
