@@ -78,6 +78,14 @@ class AddApartmentTest : AddressesTest() {
         waitUntil("the filter") { rows(R.id.citiesRecyclerView) == listOf("Almaty") }
         assertFalse(view<View>(R.id.nextButton).isEnabled)
         tapText("Almaty")
+        waitUntil("Almaty picked") { view<View>(R.id.nextButton).isEnabled }
+        type(R.id.cityEditText, "x")
+        waitUntil("no city so named") { rows(R.id.citiesRecyclerView).isEmpty() }
+        assertFalse("a city typed on past its name is no longer chosen", view<View>(R.id.nextButton).isEnabled)
+        tap(R.id.clearButton)
+        type(R.id.cityEditText, "alm")
+        waitUntil("the filter again") { rows(R.id.citiesRecyclerView) == listOf("Almaty") }
+        tapText("Almaty")
         tap(R.id.nextButton)
 
         waitUntil("the street screen") { screen() is AddApartmentStreetFragment }

@@ -20,6 +20,7 @@ import me.brilalia.api.LoginApi
 import me.brilalia.backend.ercStore
 import me.brilalia.erc.add.account.AddErcAccountFragment
 import me.brilalia.erc.add.account.ErcConfirmationFragment
+import me.brilalia.erc.add.address.AddErcAddressFragment
 import me.brilalia.erc.add.email.AddErcEmailFragment
 import me.brilalia.erc.add.signature.AddErcSignatureFragment
 import me.brilalia.erc.document.ErcDocumentFragment
@@ -109,6 +110,8 @@ class ErcTest : MainTabsTest() {
         waitUntil("the e-mail step") { screen() is AddErcEmailFragment }
         type(R.id.emailEditText, "resident@mail")
         assertFalse("a malformed e-mail is refused", view<View>(R.id.button).isEnabled)
+        type(R.id.emailEditText, "Resident@mail2.co.kz")
+        assertTrue("a domain with a digit and a subdomain is taken", view<View>(R.id.button).isEnabled)
         type(R.id.emailEditText, "resident@mail.kz")
         tap(R.id.button)
         waitUntil("the account step") { screen() is AddErcAccountFragment }
@@ -169,6 +172,12 @@ class ErcTest : MainTabsTest() {
         tapLink()
         waitUntil("the offer to apply") { dialogText() == activity.getString(R.string.erc_request_message) }
         dialog()!!.dismiss()
+        tapLink()
+        waitUntil("the offer again") { dialogText() == activity.getString(R.string.erc_request_message) }
+        dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("its yes opens the address step") { screen() is AddErcAddressFragment }
+        activity.onBackPressed()
+        waitUntil("the ERC landing") { screen() is ErcMainFragment }
 
         apply("1001001")
         tap(R.id.backButton)

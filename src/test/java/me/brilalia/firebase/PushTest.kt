@@ -9,6 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
 import me.brilalia.R
 import me.brilalia.SignedInTest
 import me.brilalia.SingleActivity
+import me.brilalia.apartments.add.city.AddApartmentCityFragment
 import me.brilalia.feed.FeedFragment
 import me.brilalia.firebase.model.NotificationType
 import me.brilalia.firebase.service.FirebaseNotificationService
@@ -18,6 +19,7 @@ import me.brilalia.notifications.NotificationsFragment
 import me.brilalia.requests.list.RequestsFragment
 import me.brilalia.usecases.SaveFirebaseTokenUseCase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -73,6 +75,13 @@ class PushTest : SignedInTest() {
         // The profile tab forwards a "pick an apartment" push to the addresses part.
         open(posted.single { title(it) == "Title PICK_APARTMENT" })
         waitUntil("the addresses") { screen()!!.javaClass.name.startsWith("me.brilalia.apartments.") }
+        // A "pick a house" push opens the city step; back from there, the profile stays.
+        open(posted.single { title(it) == "Title PICK_HOUSE" })
+        waitUntil("the city step") { screen() is AddApartmentCityFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the main screen") { screen() is MainFragment }
+        idle()
+        assertTrue(screen() is MainFragment)
     }
 
     @Test

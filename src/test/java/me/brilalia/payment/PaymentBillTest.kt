@@ -101,6 +101,10 @@ class PaymentBillTest : PaymentTest() {
 
         assertTrue(service("100200301 Apt. 2", 0).findViewById<CompoundButton>(R.id.serviceSwitch).performClick())
         waitFor(money(R.string.total_, 5700.0))
+        // A sum begun with its decimal point is not a number yet: the total stays.
+        service("100200300 Apt. 1", 1).findViewById<EditText>(R.id.sumEditText).setText(".")
+        idle()
+        assertNotNull(shown(money(R.string.total_, 5700.0)))
         service("100200300 Apt. 1", 1).findViewById<EditText>(R.id.sumEditText).setText("1000")
         waitFor(money(R.string.total_, 5500.0))
         assertNotNull(shown(money(R.string.commission, 55.0)))

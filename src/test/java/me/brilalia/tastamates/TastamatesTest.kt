@@ -73,6 +73,7 @@ class TastamatesTest : ServicesTest() {
             setOf(Point(51.128, 71.4305), Point(51.1325, 71.4036), Point(51.1936, 71.4094), Point(51.13, 71.43)),
             placemarks.map { it.geometry }.toSet(),
         )
+        assertEquals("each locker and the user once", 4, placemarks.size)
 
         map.findViewById<View>(R.id.closeButton).performClick()
         assertFalse(map.findViewById<View>(R.id.infoLayout).isShown)

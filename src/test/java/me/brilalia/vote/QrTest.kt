@@ -59,7 +59,9 @@ class QrTest : VoteTestBase() {
     @Test
     fun anOrganiserScanningAVoteReceiptSeesItsDataWithTheIinAndCallsTheVoter() {
         signInWith(ORGANISER, apartments = emptyList(), houseExtraId = null)
-        scan("https://brilalia.me/verification/services?qs=5002&key=9a0f33c4")
+        scan("https://brilalia.me/verification/services?key=9a0f33c4")
+        assertTrue("a link without its number is ignored", screen() is QrReaderFragment)
+        decode("https://brilalia.me/verification/services?qs=5002&key=9a0f33c4")
         waitUntil("the receipt") { screen() is QrResultFragment && text(R.id.fullNameTextView) == "Sarsenova Aigul" }
         assertEquals("101", text(R.id.questionnaireIdTextView))
         assertEquals("02.12.2026 12:00", text(R.id.votingDateTextView))

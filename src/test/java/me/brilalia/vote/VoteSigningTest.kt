@@ -120,6 +120,15 @@ class VoteSigningTest : VoteTestBase() {
         idle()
         assertTrue(apartment("Apt. 1").isChecked && apartment("Apt. 2").isChecked)
 
+        // Back to the questions: the last one's place and the vote label come back with them.
+        tap(R.id.previousButton)
+        assertEquals(string(R.string.vote_number_of_, 3, 3), view<TextView>(R.id.progressTextView).text)
+        assertEquals(string(R.string.to_vote), view<Button>(R.id.nextButton).text)
+        next()
+        waitUntil("the summary again") { dialog() != null }
+        tapDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil("the apartments again") { view<View>(R.id.apartmentsLayout).isShown }
+
         next()
         waitUntil("the signing screen") { screen() is VoteSignFragment }
     }
