@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Feed job 9: a post's comments, sent, replied to, liked and deleted. */
+/** A post's comments, sent, replied to, liked and deleted. */
 class CommentsTest : FeedTestBase() {
 
     private fun comments(): RecyclerView = view(R.id.commentRecyclerView)

@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** Feed jobs 6-8: hide, complain, create a post. */
+/** Feed actions: hide, complain, create a post. */
 class FeedActionsTest : FeedTestBase() {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
-/** Feed jobs 1-5 and 10: browse, like, open by type, server dialogs, contact and share, post detail. */
+/** The feed: browse, like, open by type, server dialogs, contact and share, post detail. */
 class FeedTest : FeedTestBase() {
 
     @Test

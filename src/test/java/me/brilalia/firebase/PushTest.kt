@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Push messages, their notifications and the tab they open; the device token sent to the stand-in (job 11). */
+/** Push messages, their notifications and the tab they open; the device token sent to the stand-in. */
 class PushTest : SignedInTest() {
 
     private val notifications get() =

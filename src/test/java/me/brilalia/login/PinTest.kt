@@ -39,7 +39,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** Unlock with PIN and its renewal, biometrics, and the IIN screen (jobs 4, 5, 6). */
+/** Unlock with PIN and its renewal, biometrics, and the IIN screen. */
 class PinTest : SignedInTest() {
 
     private fun coldStart(): SingleActivity {

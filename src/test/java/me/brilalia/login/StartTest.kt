@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Cold start routing, onboarding and entry, the phone screen, and log out (jobs 1, 2, 3, 7). */
+/** Cold start routing, onboarding and entry, the phone screen, and log out. */
 class StartTest : SignedInTest() {
 
     private fun coldStart(): SingleActivity {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The main screen's tabs, the language switch, and the silent token refresh (jobs 8, 9, 10). */
+/** The main screen's tabs, the language switch, and the silent token refresh. */
 class MainTest : SignedInTest() {
 
     private fun bar() = view<BottomNavigationView>(R.id.bottomNavigation)

@@ -33,7 +33,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * The payment jobs' start, on a tall phone so that a bill's accounts show at once: a user the stand-in knows with an IIN (the payment entries ask for one)
+ * The payment tests' start, on a tall phone so that a bill's accounts show at once: a user the stand-in knows with an IIN (the payment entries ask for one)
  * signs in and opens the services menu; helpers read and tap what the screen shows by its text.
  */
 @Config(qualifiers = "h1600dp")

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 3 and 4: a request made step by step, and the company of a house that has none. */
+/** A request made step by step, and the company of a house that has none. */
 class CreateRequestTest : RequestsTestBase() {
 
     /** The resident also lives in house 1002, which has no management company. */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 5 to 8: the chat of a request, its handling by the company's staff, cancelling and rating. */
+/** The chat of a request, its handling by the company's staff, cancelling and rating. */
 class RequestChatTest : RequestsTestBase() {
 
     private fun chat() = screen() as RequestChatFragment

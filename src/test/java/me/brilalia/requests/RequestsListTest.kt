@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1 and 2: my requests and the management company's, from the requests tab, and their filter. */
+/** My requests and the management company's, from the requests tab, and their filter. */
 class RequestsListTest : RequestsTestBase() {
 
     private fun list() = view<RecyclerView>(R.id.requestsRecyclerView)

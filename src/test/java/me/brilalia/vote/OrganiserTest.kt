@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Jobs 5 and 6: an organiser's active votings with their progress, and a voting's dashboard. */
+/** An organiser's active votings with their progress, and a voting's dashboard. */
 class OrganiserTest : VoteTestBase() {
 
     /** A resident of house 1001 votes "For" on every question of voting 101 for Apt. 1, through the app's use cases. */

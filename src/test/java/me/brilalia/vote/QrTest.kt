@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the menu's QR scanner, a vote receipt and a certificate. */
+/** The menu's QR scanner, a vote receipt and a certificate. */
 class QrTest : VoteTestBase() {
 
     /** The system's permission screen answers the app's request: the user allows it. */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 3 and 4: answering a voting's questions, choosing the apartments, signing and confirming with the code. */
+/** Answering a voting's questions, choosing the apartments, signing and confirming with the code. */
 class VoteSigningTest : VoteTestBase() {
 
     private fun openVoting(title: String) {

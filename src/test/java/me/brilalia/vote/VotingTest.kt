@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** Jobs 1 and 2: the voting list and a voting's detail. */
+/** The voting list and a voting's detail. */
 class VotingTest : VoteTestBase() {
 
     private fun openList() {
