@@ -31,7 +31,7 @@ object VoteModule : InjectionModule {
     override fun create() = module {
         // The cast tells get() which type to look up under the qualifier, and only the Retrofit
         // registered with that name is used, so VoteApi calls carry authorization.
-        single { (get(named("RETROFIT_BRILALIA_WITH_AUTHORIZATION")) as Retrofit).create(VoteApi::class.java) } bind VoteApi::class
+        single { get<Retrofit>(named("RETROFIT_BRILALIA_WITH_AUTHORIZATION")).create(VoteApi::class.java) } bind VoteApi::class
         // Each use case is a single instance shared by every view model below.
         single { GetVoteListUseCase(get()) }
         single { GetVoteDetailUseCase(get()) }

@@ -20,11 +20,10 @@ class ErcReceiptsFragment : Fragment(R.layout.fragment_erc_receipts) {
 
     companion object {
         /**
-         * The list travels in the arguments so it survives fragment recreation; the cast narrows
-         * the type withArgs returns.
+         * The list travels in the arguments so it survives fragment recreation.
          */
         fun create(list: List<ErcAccountInfo>) =
-            ErcReceiptsFragment().withArgs(EXTRA_LIST to list) as ErcReceiptsFragment
+            ErcReceiptsFragment().withArgs(EXTRA_LIST to list)
     }
 
     private lateinit var binding: FragmentErcReceiptsBinding

@@ -92,7 +92,7 @@ class AddApartmentHouseFragment : Fragment(R.layout.fragment_add_apartment_house
                         extraId,
                         before,
                         count,
-                        adapter.selectedItem as HouseInfo?
+                        adapter.selectedItem
                     )
                 }
             })
@@ -101,7 +101,7 @@ class AddApartmentHouseFragment : Fragment(R.layout.fragment_add_apartment_house
             clearButton.setOnClickListener { viewModel.onTextChanged(null, code, extraId) }
 
             nextButton.setOnClickListener {
-                viewModel.onNextButtonClicked(adapter.selectedItem as HouseInfo?)
+                viewModel.onNextButtonClicked(adapter.selectedItem)
             }
 
             // The next button stays hidden while the keyboard is open. The listener is tied to the

@@ -36,8 +36,7 @@ class SingleSelectionBottomSheetDialog<T>(private val items: List<T>,val onItemS
     ): View {
 
         // Inflated by hand because the BIND delegate expects an existing view.
-        val view = inflater.inflate(R.layout.single_selection_bottom_sheet_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.single_selection_bottom_sheet_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
