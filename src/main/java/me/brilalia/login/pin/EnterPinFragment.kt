@@ -21,6 +21,7 @@ import me.brilalia.login.entry.EntryFragment
 import me.brilalia.login.sms.EnterSmsFragment
 import me.brilalia.main.MainFragment
 import me.brilalia.utils.BundleExtractorDelegate
+import me.brilalia.utils.TimerUtils
 import me.brilalia.utils.withArgs
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Timer
@@ -74,7 +75,7 @@ class EnterPinFragment : Fragment(R.layout.fragment_enter_pin) {
                             timer.cancel()
                             activity?.runOnUiThread { if (isAdded) openMainScreen() }
                         }
-                    }, 500L)
+                    }, TimerUtils.TIMER_DELAY)
                 }
                 is EnterPinAction.ShowPinError -> {
                     val errorColor = ContextCompat.getColor(requireContext(), R.color.error)
@@ -101,7 +102,7 @@ class EnterPinFragment : Fragment(R.layout.fragment_enter_pin) {
                                 }
                             }
                         }
-                    }, 500L)
+                    }, TimerUtils.TIMER_DELAY)
                 }
                 is EnterPinAction.ShowPinRenewDialog -> showPinRenewDialog()
                 is EnterPinAction.ShowConfirmationDialog -> showConfirmationDialog()
@@ -125,7 +126,7 @@ class EnterPinFragment : Fragment(R.layout.fragment_enter_pin) {
                                 }
                             }
                         }
-                    }, 500L)
+                    }, TimerUtils.TIMER_DELAY)
                 }
             }
         })
@@ -236,11 +237,11 @@ class EnterPinFragment : Fragment(R.layout.fragment_enter_pin) {
                 // Digits go to the repeat field while it is visible, otherwise to the first field;
                 // each field stops at 4 digits and extra presses are ignored.
                 if (binding.repeatPinEditText.isVisible) {
-                    if (binding.repeatPinEditText.code.length < 4) {
+                    if (binding.repeatPinEditText.code.length < PIN_LENGTH) {
                         binding.repeatPinEditText.code += "$it"
                     }
                 } else {
-                    if (binding.enterPinEditText.code.length < 4) {
+                    if (binding.enterPinEditText.code.length < PIN_LENGTH) {
                         binding.enterPinEditText.code += "$it"
                     }
                 }

@@ -189,7 +189,7 @@ class RequestChatFragment : Fragment(R.layout.fragment_request_chat), Permission
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The button is re-evaluated only once scrolling settles. It is hidden as soon
                     // as the user starts dragging.
-                    if (binding.messagesRecyclerView.canScrollVertically(1)) {
+                    if (binding.messagesRecyclerView.canScrollVertically(DIRECTION_DOWN)) {
                         binding.newMessageFab.show()
                     } else {
                         binding.newMessageFab.hide()
@@ -233,7 +233,7 @@ class RequestChatFragment : Fragment(R.layout.fragment_request_chat), Permission
 
             // If content remains below the viewport, the new-message button is shown. Otherwise it
             // is hidden. This check runs on every state update, not just on scroll.
-            if (binding.messagesRecyclerView.canScrollVertically(1)) {
+            if (binding.messagesRecyclerView.canScrollVertically(DIRECTION_DOWN)) {
                 binding.newMessageFab.show()
             } else {
                 binding.newMessageFab.hide()
