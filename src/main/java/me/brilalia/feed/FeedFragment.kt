@@ -100,8 +100,8 @@ class FeedFragment : Fragment(R.layout.fragment_feed), PermissionDialog.Callback
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentFeedBinding.bind(view)
-        binding.toolbar.setOnMenuItemClickListener { i ->
-            if (i.itemId == R.id.create) {
+        binding.toolbar.setOnMenuItemClickListener { menuItem ->
+            if (menuItem.itemId == R.id.create) {
                 viewModel.onCreatePostClicked()
             }
             // Returning true consumes every menu click, including items other than create.
@@ -235,8 +235,8 @@ class FeedFragment : Fragment(R.layout.fragment_feed), PermissionDialog.Callback
                     )
                 }
             }
-            .setNegativeButton(R.string.later) { d, i ->
-                d.dismiss()
+            .setNegativeButton(R.string.later) { dialog, _ ->
+                dialog.dismiss()
             }
             .show()
     }

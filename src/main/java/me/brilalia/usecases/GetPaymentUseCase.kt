@@ -48,11 +48,11 @@ class GetPaymentUseCase(private val paymentApi: PaymentApi) {
         totalSum: Double,
         commission: Double
     ) = GetPaymentRequest(
-        pack = bills.accounts.filter { accounts -> accounts.services.any { it.selected } }
-            .map { a ->
+        pack = bills.accounts.filter { account -> account.services.any { it.selected } }
+            .map { account ->
                 PaymentPackModel(
-                    a.accountId ?: "", a.services.filter { it.selected }
-                        .map { s -> PaymentPackServiceModel(s.serviceId ?: "", s.currentPay) })
+                    account.accountId ?: "", account.services.filter { it.selected }
+                        .map { service -> PaymentPackServiceModel(service.serviceId ?: "", service.currentPay) })
             },
         supplierId = supplierId,
         supplierName = bills.supplierName ?: "",
@@ -60,9 +60,9 @@ class GetPaymentUseCase(private val paymentApi: PaymentApi) {
         amount = totalSum,
         commission = commission,
         isFrequent = bills.isFrequent ?: false,
-        briefInfo = bills.accounts.filter { accounts -> accounts.services.any { it.selected } }
-            .joinToString(", ") { acc ->
-                acc.accountShortName ?: ""
+        briefInfo = bills.accounts.filter { account -> account.services.any { it.selected } }
+            .joinToString(", ") { account ->
+                account.accountShortName ?: ""
             }
     )
 }

@@ -88,7 +88,7 @@ class ApartmentsFragment : Fragment(R.layout.fragment_apartments) {
 
 	private fun setItems(apartments: List<HousesDetailInfo>) {
 		// Builds one House per input item, keeping the input order.
-		val apartments1 = apartments.fold(mutableListOf<House>()) { acc, housesDetailInfo ->
+		val houses = apartments.fold(mutableListOf<House>()) { acc, housesDetailInfo ->
 			val roles = mutableListOf<Role>()
 
 			housesDetailInfo.houseRoles?.forEach {
@@ -117,7 +117,7 @@ class ApartmentsFragment : Fragment(R.layout.fragment_apartments) {
 			acc
 		}
 
-		adapter.setItems(apartments1)
+		adapter.setItems(houses)
 	}
 
 	private fun onAction(action: ApartmentsAction) {

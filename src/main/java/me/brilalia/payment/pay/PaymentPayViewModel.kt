@@ -53,11 +53,11 @@ class PaymentPayViewModel(
         setState { it.copy(isError = false) }
         analytics.logEvent("payment_pay_clicked_pay")
         launchSafe {
-            val run = payUseCase(payInfo)
+            val paymentFrame = payUseCase(payInfo)
             // Saved before the browser action is sent; if paying or saving throws, no action is
             // sent.
-            savePaymentFrameUseCase(run)
-            sendAction(PaymentPayAction.OpenBrowser(run))
+            savePaymentFrameUseCase(paymentFrame)
+            sendAction(PaymentPayAction.OpenBrowser(paymentFrame))
         }
     }
 }

@@ -16,19 +16,18 @@ class EditOrganisationUseCase(private val registryApi: RegistryApi) {
      * thrown.
      */
     suspend operator fun invoke(organisationDetail: OrganisationDetail): Response<Unit> {
-        val organisationJson = mutableListOf<MultipartBody.Part>()
+        val parts = mutableListOf<MultipartBody.Part>()
 
         // ApartmentId is always sent. Every other field is added only when non-null, so a null
         // leaves the field out rather than sending it empty.
-        val toCreate = organisationDetail.apartmentId
-        organisationJson.add(
+        parts.add(
             MultipartBody.Part.createFormData(
                 "ApartmentId",
-                toCreate
+                organisationDetail.apartmentId
             )
         )
         organisationDetail.supervisor?.let {
-            organisationJson.add(
+            parts.add(
                 MultipartBody.Part.createFormData(
                     "HeadName",
                     it
@@ -36,7 +35,7 @@ class EditOrganisationUseCase(private val registryApi: RegistryApi) {
             )
         }
         organisationDetail.representative?.let {
-            organisationJson.add(
+            parts.add(
                 MultipartBody.Part.createFormData(
                     "Representative",
                     it
@@ -45,18 +44,18 @@ class EditOrganisationUseCase(private val registryApi: RegistryApi) {
         }
         // SSKMainStream is sent only when both the stream and its id are non-null.
         organisationDetail.mainStream?.let {
-            val toCreate1 = it.id
-            if (toCreate1 != null) {
-                organisationJson.add(
+            val mainStreamId = it.id
+            if (mainStreamId != null) {
+                parts.add(
                     MultipartBody.Part.createFormData(
                         "SSKMainStream",
-                        toCreate1
+                        mainStreamId
                     )
                 )
             }
         }
         organisationDetail.actualAddress?.let {
-            organisationJson.add(
+            parts.add(
                 MultipartBody.Part.createFormData(
                     "ActualAddress",
                     it
@@ -65,16 +64,15 @@ class EditOrganisationUseCase(private val registryApi: RegistryApi) {
         }
         // Numbers are sent as decimal text, e.g. 12 becomes "12".
         organisationDetail.numberOfBranches?.let {
-            val toString = it.toString()
-            organisationJson.add(
+            parts.add(
                 MultipartBody.Part.createFormData(
                     "NumOfBranches",
-                    toString
+                    it.toString()
                 )
             )
         }
         organisationDetail.companyExperienceStartedAt?.let {
-            organisationJson.add(
+            parts.add(
                 MultipartBody.Part.createFormData(
                     "CompanyExperienceStartedAt",
                     it
@@ -82,11 +80,10 @@ class EditOrganisationUseCase(private val registryApi: RegistryApi) {
             )
         }
         organisationDetail.numberOfEmployees?.let {
-            val textForNumEmployees = it.toString()
-            organisationJson.add(
+            parts.add(
                 MultipartBody.Part.createFormData(
                     "NumOfEmployees",
-                    textForNumEmployees
+                    it.toString()
                 )
             )
         }
@@ -94,17 +91,17 @@ class EditOrganisationUseCase(private val registryApi: RegistryApi) {
         // Phone[1].Type and Phone[1].Number. A null type or number omits just that part. An empty
         // list adds nothing.
         organisationDetail.phones?.let {
-            it.forEachIndexed { index, ceoContact ->
-                ceoContact.type?.let { type ->
-                    organisationJson.add(
+            it.forEachIndexed { index, phone ->
+                phone.type?.let { type ->
+                    parts.add(
                         MultipartBody.Part.createFormData(
                             "Phone[$index].Type",
                             type.id
                         )
                     )
                 }
-                ceoContact.number?.let { num ->
-                    organisationJson.add(
+                phone.number?.let { num ->
+                    parts.add(
                         MultipartBody.Part.createFormData(
                             "Phone[$index].Number",
                             num
@@ -115,7 +112,7 @@ class EditOrganisationUseCase(private val registryApi: RegistryApi) {
             }
         }
         organisationDetail.email?.let {
-            organisationJson.add(
+            parts.add(
                 MultipartBody.Part.createFormData(
                     "Email",
                     it
@@ -123,14 +120,14 @@ class EditOrganisationUseCase(private val registryApi: RegistryApi) {
             )
         }
         organisationDetail.webSite?.let {
-            organisationJson.add(
+            parts.add(
                 MultipartBody.Part.createFormData(
                     "Site",
                     it
                 )
             )
         }
-        return registryApi.editOrganisation(organisationJson)
+        return registryApi.editOrganisation(parts)
 
     }
 }

@@ -179,20 +179,20 @@ class RequestChatViewModel(
 
     private fun getRemoteChat() {
         launchSafe {
-            val res = updateMessagesFromRemoteScenario.invoke(chatId)
+            val chat = updateMessagesFromRemoteScenario.invoke(chatId)
             setState {
                 copy(
-                    isTakeToWorkAvailable = res.takeToWorkButton,
-                    isRetakeToWorkAvailable = res.retakeToWorkButton,
-                    isAssignExecutorAvailable = res.assignExecutorButton,
-                    isReassignExecutorAvailable = res.reassignExecutorButton,
-                    isCompleteAvailable = res.completeButton,
-                    isRejectAvailable = res.rejectButton,
-                    isCancelAvailable = res.cancelButton
+                    isTakeToWorkAvailable = chat.takeToWorkButton,
+                    isRetakeToWorkAvailable = chat.retakeToWorkButton,
+                    isAssignExecutorAvailable = chat.assignExecutorButton,
+                    isReassignExecutorAvailable = chat.reassignExecutorButton,
+                    isCompleteAvailable = chat.completeButton,
+                    isRejectAvailable = chat.rejectButton,
+                    isCancelAvailable = chat.cancelButton
                 )
             }
             // Sent as a one-off action on every refresh where rateView is true, not kept in state.
-            if (res.rateView) {
+            if (chat.rateView) {
                 sendAction(RequestChatAction.ShowRateDialog)
             }
         }

@@ -120,7 +120,7 @@ class RequestsFilterFragment : Fragment(R.layout.fragment_requests_filter) {
             resources.getStringArray(R.array.sort_by_lateness).toList()
         )
         lists.forEachIndexed { i, list ->
-            list.forEachIndexed { j, chipText ->
+            list.forEachIndexed { _, chipText ->
                 val chip = Chip(requireContext(), null, R.attr.ChipChoiceStyle)
                 // Chip ids are the hash of their text, so the defaults and the saved filter ids
                 // must hash the same strings. Two texts with the same hash would share an id

@@ -157,8 +157,8 @@ class VoteFragment : Fragment(R.layout.fragment_vote) {
             placementBinding.checkBox.isChecked = apartment.selected
             // Set after isChecked so filling in the saved state does not report a selection change
             // back to the view model.
-            placementBinding.checkBox.setOnCheckedChangeListener { _, b ->
-                viewModel.onPlacementSelected(apartment, b)
+            placementBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.onPlacementSelected(apartment, isChecked)
             }
             // Apartments that already voted stay visible but cannot be changed.
             placementBinding.checkBox.isEnabled = !apartment.voted

@@ -41,8 +41,8 @@ class AddApartmentHouseFragment : Fragment(R.layout.fragment_add_apartment_house
      * view model hears of the choice.
      */
     private val adapter: AddApartmentAdapter<HouseInfo> by lazy {
-        AddApartmentAdapter { i, item ->
-            adapter.selectItem(i)
+        AddApartmentAdapter { position, item ->
+            adapter.selectItem(position)
             viewModel.onHouseSelected(item)
         }
     }

@@ -88,17 +88,16 @@ class AddApartmentPlacementFragment :
         super.onViewCreated(view, savedInstanceState)
 
         this.binding = FragmentAddApartmentPlacementBinding.bind(view)
-        val b = binding
 
         // Every exit below turns this off again before leaving the screen.
         adjustResize(true)
 
-        b.toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             adjustResize(false)
             activity?.onBackPressed()
         }
 
-        b.toolbar.setOnMenuItemClickListener {
+        binding.toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.close) {
                 viewModel.onCloseClicked()
                 adjustResize(false)
@@ -114,28 +113,28 @@ class AddApartmentPlacementFragment :
         }
 
         if (addApartmentMode == AddApartmentMode.PART) {
-            b.progressView.setProgressColor()
+            binding.progressView.setProgressColor()
         }
 
-        b.placementsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        b.placementsRecyclerView.adapter = adapter
+        binding.placementsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.placementsRecyclerView.adapter = adapter
 
-        b.placementEditText.addTextChangedListener(
+        binding.placementEditText.addTextChangedListener(
             onTextChanged = { text, _, before, count -> viewModel.onTextChanged(text, before, count) })
-        b.clearButton.setOnClickListener { viewModel.onTextChanged(null) }
-        b.refreshButton.setOnClickListener {
+        binding.clearButton.setOnClickListener { viewModel.onTextChanged(null) }
+        binding.refreshButton.setOnClickListener {
             viewModel.onRefreshButtonClicked(houseExtraId, genRoomType)
         }
-        b.nextButton.setOnClickListener { viewModel.onNextButtonClicked(adapter.selectedItem) }
+        binding.nextButton.setOnClickListener { viewModel.onNextButtonClicked(adapter.selectedItem) }
 
         // Hides the next button while the keyboard is open. The listener is tied to the view
         // lifecycle.
         KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner) { isOpen ->
-            b.nextButton.isGone = isOpen
+            binding.nextButton.isGone = isOpen
         }
 
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            with(b) {
+            with(binding) {
                 placementEditText.isEnabled = !state.isError
                 // setText fires the text watcher, which calls onTextChanged again. Writing only on
                 // a mismatch stops that loop and keeps the cursor while the user types.

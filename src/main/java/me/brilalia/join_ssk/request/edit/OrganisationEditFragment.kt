@@ -88,24 +88,24 @@ class OrganisationEditFragment :
                     binding.supervisor.setText(organisationDetail.supervisor)
                 }
                 if (!textWatchersAdded) binding.supervisor.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                     }
 
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                     }
 
                     override fun onTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int
                     ) {
-                        viewModel.onSupervisorChanged(p0.toString())
+                        viewModel.onSupervisorChanged(s.toString())
                     }
                 })
 
@@ -114,24 +114,24 @@ class OrganisationEditFragment :
                     binding.representative.setText(organisationDetail.representative)
                 }
                 if (!textWatchersAdded) binding.representative.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                     }
 
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                     }
 
                     override fun onTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int
                     ) {
-                        viewModel.onRepresentativeChanged(p0.toString())
+                        viewModel.onRepresentativeChanged(s.toString())
                     }
                 })
 
@@ -168,24 +168,24 @@ class OrganisationEditFragment :
                     binding.actualAddress.setText(organisationDetail.actualAddress)
                 }
                 if (!textWatchersAdded) binding.actualAddress.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                     }
 
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                     }
 
                     override fun onTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int
                     ) {
-                        viewModel.onActualAddressChanged(p0.toString())
+                        viewModel.onActualAddressChanged(s.toString())
                     }
                 })
 
@@ -194,24 +194,24 @@ class OrganisationEditFragment :
                     binding.numberOfBranches.setText(organisationDetail.numberOfBranches?.toString() ?: "")
                 }
                 if (!textWatchersAdded) binding.numberOfBranches.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                     }
 
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                     }
 
                     override fun onTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int
                     ) {
-                        viewModel.onNumberOfBranchesChanged(p0.toString())
+                        viewModel.onNumberOfBranchesChanged(s.toString())
                     }
                 })
 
@@ -280,24 +280,24 @@ class OrganisationEditFragment :
                     binding.numberOfEmployees.setText(organisationDetail.numberOfEmployees?.toString() ?: "")
                 }
                 if (!textWatchersAdded) binding.numberOfEmployees.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                     }
 
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                     }
 
                     override fun onTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int
                     ) {
-                        viewModel.onNumberOfEmployeesChanged(p0.toString())
+                        viewModel.onNumberOfEmployeesChanged(s.toString())
                     }
                 })
 
@@ -368,26 +368,26 @@ class OrganisationEditFragment :
                                 bottomSheetDialog.show(childFragmentManager, bottomSheetDialog.tag)
                             }
                             phoneView.phoneNumber.addTextChangedListener(object : TextWatcher {
-                                override fun afterTextChanged(p0: Editable?) {
+                                override fun afterTextChanged(s: Editable?) {
                                 }
 
                                 override fun beforeTextChanged(
-                                    p0: CharSequence?,
-                                    p1: Int,
-                                    p2: Int,
-                                    p3: Int
+                                    s: CharSequence?,
+                                    start: Int,
+                                    count: Int,
+                                    after: Int
                                 ) {
                                 }
 
                                 override fun onTextChanged(
-                                    p0: CharSequence?,
-                                    p1: Int,
-                                    p2: Int,
-                                    p3: Int
+                                    s: CharSequence?,
+                                    start: Int,
+                                    before: Int,
+                                    count: Int
                                 ) {
                                     viewModel.onPhoneNumberChanged(
                                         position = phoneInd,
-                                        text = p0.toString()
+                                        text = s.toString()
                                     )
                                 }
                             })
@@ -414,24 +414,24 @@ class OrganisationEditFragment :
                     binding.email.setText(organisationDetail.email)
                 }
                 if (!textWatchersAdded) binding.email.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                     }
 
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                     }
 
                     override fun onTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int
                     ) {
-                        viewModel.onEmailChanged(p0.toString())
+                        viewModel.onEmailChanged(s.toString())
                     }
                 })
 
@@ -440,24 +440,24 @@ class OrganisationEditFragment :
                     binding.webSite.setText(organisationDetail.webSite)
                 }
                 if (!textWatchersAdded) binding.webSite.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                     }
 
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                     }
 
                     override fun onTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int
                     ) {
-                        viewModel.onWebSiteChanged(p0.toString())
+                        viewModel.onWebSiteChanged(s.toString())
                     }
                 })
 
