@@ -7,13 +7,13 @@ class TimerUtils {
         /**
          * Takes milliseconds. For example, 83_500 gives 83 s, which shows as "01:23".
          */
-        fun convertSecondsToMinutes(millis: Long): String {
+        fun formatMinutesAndSeconds(millis: Long): String {
             val minutes = ((millis / 1000) / 60).toInt()
             val seconds = ((millis / 1000) % 60).toInt()
-            return validTime(minutes, seconds)
+            return formatTime(minutes, seconds)
         }
 
-        private fun validTime(minutes: Int, seconds: Int): String {
+        private fun formatTime(minutes: Int, seconds: Int): String {
             var validMinutes = minutes.toString()
             var validSeconds = seconds.toString()
             // Pads to two digits; minutes of 100 or more print unpadded.

@@ -13,7 +13,7 @@ fun initializeTimer(onFinish: () -> Unit, onTick: (String) -> Unit): CountDownTi
 ) {
     override fun onTick(millisUntilFinished: Long) {
         // Each tick passes the remaining time formatted as mm:ss.
-        onTick.invoke(TimerUtils.convertSecondsToMinutes(millisUntilFinished))
+        onTick.invoke(TimerUtils.formatMinutesAndSeconds(millisUntilFinished))
     }
 
     override fun onFinish() {

@@ -32,7 +32,7 @@ internal class HouseCardPaymentViewModel(
     initialState = HouseCardPaymentViewState(),
 ) {
     init {
-        createPropertyDate(true)
+        createPropertyData(true)
     }
 
     override fun handleLoading(isLoading: Boolean) {
@@ -85,11 +85,11 @@ internal class HouseCardPaymentViewModel(
             // The retry asks eGov only while the next failure would stay under ERROR_LIMIT:
             // errorCount 0 or 1 gives true, 2 or more gives false.
             val checkFromEgov = it.errorCount + 1 < ERROR_LIMIT
-            createPropertyDate(checkFromEgov)
+            createPropertyData(checkFromEgov)
         }
     }
 
-    private fun createPropertyDate(checkFromEgov: Boolean) {
+    private fun createPropertyData(checkFromEgov: Boolean) {
         launchSafe {
             val propertyData = createPropertyDataUseCase(houseExtraId, checkFromEgov)
             setState { it.copy(propertyData = propertyData) }

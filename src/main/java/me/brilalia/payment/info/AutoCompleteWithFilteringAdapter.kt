@@ -32,7 +32,7 @@ class AutoCompleteWithFilteringAdapter(
     }
 
     override fun getFilter(): Filter {
-        return MyFilter()
+        return CityFilter()
     }
 
     fun setItems(items: List<City>) {
@@ -59,7 +59,7 @@ class AutoCompleteWithFilteringAdapter(
         return fullList.find { it.selected }
     }
 
-    private inner class MyFilter : Filter() {
+    private inner class CityFilter : Filter() {
         val result: FilterResults = FilterResults()
 
         override fun performFiltering(prefix: CharSequence?): FilterResults {

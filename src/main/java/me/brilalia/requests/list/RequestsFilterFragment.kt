@@ -62,7 +62,7 @@ class RequestsFilterFragment : Fragment(R.layout.fragment_requests_filter) {
             viewModel.onFilterDateClicked(checkedId)
         }
         binding.sortByChipGroup.setOnCheckedChangeListener { _, checkedId ->
-            viewModel.onFilterLatenessUseCase(checkedId)
+            viewModel.onFilterLatenessClicked(checkedId)
         }
 
         viewModel

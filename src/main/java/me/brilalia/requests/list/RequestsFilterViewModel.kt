@@ -48,7 +48,7 @@ class RequestsFilterViewModel(
         filterMap["PREF_KEY_FILTER_DATE"] = id
     }
 
-    fun onFilterLatenessUseCase(id: Int) {
+    fun onFilterLatenessClicked(id: Int) {
         filterMap["PREF_KEY_FILTER_LATENESS"] = id
     }
 

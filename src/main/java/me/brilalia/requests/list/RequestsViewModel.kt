@@ -114,8 +114,8 @@ class RequestsViewModel(
 
     private fun checkUserHasManagement() {
         launchSafe {
-            val hasOrganizationInfo = checkUserHasManagementUseCase.invoke()
-            if (hasOrganizationInfo.hasOrganization) {
+            val managementInfo = checkUserHasManagementUseCase.invoke()
+            if (managementInfo.hasOrganization) {
                 // Tab 0 is the personal list and tab 1 the organization list; the selector opens
                 // on the last one used.
                 sendAction(RequestsFragmentAction.ShowManagementSelector(viewState.value?.lastSelectedTab ?: 0))

@@ -20,18 +20,18 @@ class AddRoleViewModel(
     }
 
     fun onOwnerClicked() {
-        sendCompanyRoleUseCase("owner")
+        sendRole("owner")
     }
 
     fun onPrManagerClicked() {
-        sendCompanyRoleUseCase("confidant")
+        sendRole("confidant")
     }
 
     fun onEmployeeClicked() {
-        sendCompanyRoleUseCase("citizen")
+        sendRole("citizen")
     }
 
-    private fun sendCompanyRoleUseCase(role: String) {
+    private fun sendRole(role: String) {
         launchSafe {
             sendApartmentRoleUseCase.invoke(id, role)
             // GoToRoot is sent only after invoke returns without throwing, so a failed send never
