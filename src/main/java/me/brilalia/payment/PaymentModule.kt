@@ -13,6 +13,6 @@ object PaymentModule : InjectionModule {
      * is first requested.
      */
     override fun create() = module {
-        PaymentModuleCreate1(this)
+        PaymentModuleDefinitions(this)
     }
 }

@@ -60,7 +60,7 @@ import org.koin.core.module.addDefinition
 import org.koin.dsl.bind
 
 // Registers the payment APIs and use cases as singletons and the payment screens' view models as factories.
-internal object PaymentModuleCreate1 : Lambda<Unit>(1), Function1<Module, Unit> {
+internal object PaymentModuleDefinitions : Lambda<Unit>(1), Function1<Module, Unit> {
   /**
    * Koin calls this once with the module being built. Every definition goes into
    * module.definitions and has no qualifier, so each type can be registered here only once.
