@@ -1,5 +1,7 @@
 package me.brilalia.utils
 
+import android.os.CountDownTimer
+
 // Timer utilities
 class TimerUtils {
 
@@ -23,5 +25,24 @@ class TimerUtils {
         }
 
         const val TIMER_DELAY = 500L
+    }
+}
+
+private const val TWO_MINUTES = 120_000L
+private const val INTERVAL = 1000L
+
+/**
+ * Two-minute countdown ticking every second; it is not started here, so the caller calls start().
+ */
+fun initializeTimer(onFinish: () -> Unit, onTick: (String) -> Unit): CountDownTimer = object : CountDownTimer(
+    TWO_MINUTES, INTERVAL
+) {
+    override fun onTick(millisUntilFinished: Long) {
+        // Each tick passes the remaining time formatted as mm:ss.
+        onTick.invoke(TimerUtils.formatMinutesAndSeconds(millisUntilFinished))
+    }
+
+    override fun onFinish() {
+        onFinish.invoke()
     }
 }

@@ -21,3 +21,9 @@ enum class NotificationType(val text: String) {
     COMMENT("newComment"),
     APARTMENT_CONFIRMATION("ApartmentConfirmation")
 }
+
+/**
+ * True when the text equals case, ignoring case: "CHATMESSAGE" matches CHAT_MESSAGE.
+ */
+fun NotificationType.isEnumValue(case: String) =
+    this.text.equals(case, ignoreCase = true)

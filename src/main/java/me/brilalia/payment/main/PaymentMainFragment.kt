@@ -12,6 +12,11 @@ import me.brilalia.payment.list.Category
 import me.brilalia.utils.BundleExtractorDelegate
 import me.brilalia.utils.withArgs
 
+/**
+ * Key shared by create() and the listCategory reader.
+ */
+internal const val EXTRA_LIST_CATEGORY = "EXTRA_LIST_CATEGORY"
+
 class PaymentMainFragment : Fragment(R.layout.fragment_payment_main) {
 
   // Reads the category from the fragment arguments; fails if it is missing or of another type
