@@ -14,7 +14,7 @@ class Analytics(application: Application) {
      * same place.
      */
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(application)
-    private val activityLifecyclerHandler = ActivityLifecyclerHandler()
+    private val activityLifecyclerHandler = ActivityLifecycleHandler()
 
     /**
      * The string value is what gets sent and what reports group by. Editing a value starts a

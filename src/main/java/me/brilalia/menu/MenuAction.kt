@@ -20,7 +20,7 @@ sealed class MenuAction : Action {
     object OpenRegistryScreen : MenuAction()
     object OpenApartmentsScreen : MenuAction()
     object OpenCalendarScreen : MenuAction()
-    object OpenJoinSkkScreen : MenuAction()
+    object OpenJoinSskScreen : MenuAction()
     object OpenElectricityScreen : MenuAction()
     object OpenAboutSskScreen : MenuAction()
     class OpenPaymentScreen(val paymentListCategory: Category) : MenuAction()

@@ -208,7 +208,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
                     EventsCalendarFragment(),
                     backStackTag = MENU_BACK_STACK_TAG
                 )
-                is MenuAction.OpenJoinSkkScreen -> replaceFragment(
+                is MenuAction.OpenJoinSskScreen -> replaceFragment(
                     JoinSskMainFragment(),
                     backStackTag = MENU_BACK_STACK_TAG
                 )

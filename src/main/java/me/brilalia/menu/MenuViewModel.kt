@@ -49,7 +49,7 @@ class MenuViewModel(
         "Org_reestr" to OpenRegistryScreen,
         "EntranceSSK" to OpenApartmentsScreen,
         "eventСalendar" to OpenCalendarScreen,
-        "EnteringSSK" to OpenJoinSkkScreen,
+        "EnteringSSK" to OpenJoinSskScreen,
         "electricity" to OpenElectricityScreen,
         "aboutSSK" to OpenAboutSskScreen
     )

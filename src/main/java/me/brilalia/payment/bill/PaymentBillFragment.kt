@@ -142,7 +142,7 @@ class PaymentBillFragment : Fragment(R.layout.fragment_payment_bill) {
             viewLifecycleOwner,
             Observer {
                 when(it) {
-                    is PaymentBillAction.ShowSumIsZeroDialog -> showSumIzZeroDialog()
+                    is PaymentBillAction.ShowSumIsZeroDialog -> showSumIsZeroDialog()
                     is PaymentBillAction.OpenPayScreen -> replaceFragment(
                         PaymentPayFragment.create(
                             it.payInfo,
@@ -158,7 +158,7 @@ class PaymentBillFragment : Fragment(R.layout.fragment_payment_bill) {
     /**
      * The OK button has no listener, so it only dismisses the dialog.
      */
-    private fun showSumIzZeroDialog() {
+    private fun showSumIsZeroDialog() {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.sum_must_be_over_zero)
             .setPositiveButton(R.string.ok, null)

@@ -4,7 +4,7 @@ import me.brilalia.base.Action
 import java.io.File
 
 sealed class VoteSignAction : Action {
-    object ShowSighError : VoteSignAction()
+    object ShowSignError : VoteSignAction()
     /**
      * Carries the signed file into the confirmation step.
      */

@@ -102,14 +102,14 @@ class VoteSignFragment : Fragment(R.layout.fragment_vote_sign) {
         })
         viewModel.actions.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
-                is VoteSignAction.ShowSighError -> showSighErrorDialog()
+                is VoteSignAction.ShowSignError -> showSignErrorDialog()
                 is VoteSignAction.ShowConfirmationDialog -> showConfirmationDialog(action.sign)
                 is VoteSignAction.FinishVoting -> backToRoot("VOTE_DETAIL_BACK_STACK_TAG")
             }
         })
     }
 
-    private fun showSighErrorDialog() {
+    private fun showSignErrorDialog() {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.please_sign)
             .setPositiveButton(R.string.ok) { dialog, _ ->

@@ -40,7 +40,7 @@ class VoteSignViewModel(
     fun onConfirmButtonClicked(context: Context, view: DrawingView, voteId: String) {
         // A drawing with at most one path is not accepted as a signature
         if (view.pathIndex <= 1) {
-            sendAction(VoteSignAction.ShowSighError)
+            sendAction(VoteSignAction.ShowSignError)
         } else {
             analytics.logEvent("voting_sign_clicked_confirm")
 

@@ -8,7 +8,7 @@ import java.io.File
  */
 sealed class AddErcSignatureAction : Action {
 
-    object ShowSighError : AddErcSignatureAction()
+    object ShowSignError : AddErcSignatureAction()
     class OpenErcDocumentScreen(val ercId: String) : AddErcSignatureAction()
     class ShowConfirmationDialog(val sign: File, val ercId: String) : AddErcSignatureAction()
 }

@@ -64,7 +64,7 @@ class AddErcSignatureFragment : Fragment(R.layout.fragment_add_erc_signature) {
 
         viewModel.actions.observe(viewLifecycleOwner) {
             when (it) {
-                is AddErcSignatureAction.ShowSighError -> showSighErrorDialog()
+                is AddErcSignatureAction.ShowSignError -> showSignErrorDialog()
                 is AddErcSignatureAction.ShowConfirmationDialog -> showConfirmationDialog(
                     it.sign,
                     it.ercId
@@ -81,7 +81,7 @@ class AddErcSignatureFragment : Fragment(R.layout.fragment_add_erc_signature) {
         viewModel.onViewCreated()
     }
 
-    private fun showSighErrorDialog() {
+    private fun showSignErrorDialog() {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.please_sign)
             .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }

@@ -40,7 +40,7 @@ class AddErcSignatureViewModel(
     fun onSignButtonClicked(context: Context, view: DrawingView, ercId: String) {
         // a signature needs more than one drawn path
         if(view.pathIndex<=1) {
-            sendAction(AddErcSignatureAction.ShowSighError)
+            sendAction(AddErcSignatureAction.ShowSignError)
             return
         }
         //save the drawn signature to a temp file

@@ -4,5 +4,5 @@ import me.brilalia.base.Action
 
 sealed interface JoinSskSignatureAction : Action {
     class OpenDocumentScreen(val id: String) : JoinSskSignatureAction
-    object ShowSighError : JoinSskSignatureAction
+    object ShowSignError : JoinSskSignatureAction
 }

@@ -67,7 +67,7 @@ class JoinSskSignatureFragment : Fragment(R.layout.fragment_join_ssk_signature) 
         viewModel.actions.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is JoinSskSignatureAction.OpenDocumentScreen -> showSuccessDialog()
-                is JoinSskSignatureAction.ShowSighError -> showSighErrorDialog()
+                is JoinSskSignatureAction.ShowSignError -> showSignErrorDialog()
             }
         }
 
@@ -77,7 +77,7 @@ class JoinSskSignatureFragment : Fragment(R.layout.fragment_join_ssk_signature) 
      * Shown when the drawing has too few paths; it only informs, and the user stays on this
      * screen.
      */
-    private fun showSighErrorDialog(){
+    private fun showSignErrorDialog(){
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.please_sign)
             .setPositiveButton(R.string.ok) { di: DialogInterface, _: Int ->

@@ -30,7 +30,7 @@ class JoinSskSignatureViewModel(
     fun onSignButtonClicked(context: Context, view: DrawingView, id: String) {
         // A pathIndex of 0 or 1 counts as no signature, so nothing is saved or sent.
         if (view.pathIndex <= 1) {
-            sendAction(JoinSskSignatureAction.ShowSighError)
+            sendAction(JoinSskSignatureAction.ShowSignError)
         } else {
             val bitmap =
                 Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

@@ -8,8 +8,8 @@ import me.brilalia.registry.usecases.GetOrganisationAffilatesUseCase
 class OrganisationAffilatesViewModel(
     baseViewModelDependency: BaseViewModelDependency,
     private val getOrganisationAffilatesUseCase: GetOrganisationAffilatesUseCase
-) : BaseViewModel<OrganisationAffiltatesViewState, Action>(
-    baseViewModelDependency, OrganisationAffiltatesViewState()
+) : BaseViewModel<OrganisationAffilatesViewState, Action>(
+    baseViewModelDependency, OrganisationAffilatesViewState()
 ) {
 
     override fun handleLoading(isLoading: Boolean) {

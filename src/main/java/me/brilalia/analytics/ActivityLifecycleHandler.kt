@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
  * Holds the latest activity to reach created, started or resumed. Pause, stop and destroy leave
  * the reference unchanged.
  */
-internal class ActivityLifecyclerHandler : Application.ActivityLifecycleCallbacks {
+internal class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
 
     /**
      * Weak, so a finished activity can still be garbage-collected. get() may return null even when

@@ -6,7 +6,7 @@ import me.brilalia.registry.usecases.models.OrganisationAffilatesInfo
 /**
  * Defaults describe an idle screen with an empty affiliate list.
  */
-data class OrganisationAffiltatesViewState(
+data class OrganisationAffilatesViewState(
     val isLoading: Boolean = false,
     val affilates: List<OrganisationAffilatesInfo> = emptyList()
 ): ViewState
