@@ -11,13 +11,13 @@ class GetBillsUseCase(private val paymentApi: PaymentApi) {
      */
     suspend operator fun invoke(
         cityCode: String?,
-        accountId: List<String>?,
+        accountIds: List<String>?,
         supplierId: String?,
         name: String? = null
     ): PaymentInfo = paymentApi.getBills(
         GetBillsRequest(
             cityCode,
-            accountId,
+            accountIds,
             supplierId,
             name
         )
