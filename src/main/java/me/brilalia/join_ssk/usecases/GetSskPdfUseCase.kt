@@ -36,12 +36,9 @@ class GetSskPdfUseCase(
                     ".pdf",
                     context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                 )
-                val sink = file.sink().buffer()
-                try {
+                // Closing flushes the buffered bytes; until then the PDF can be incomplete.
+                file.sink().buffer().use { sink ->
                     response.body()?.source()?.let { sink.writeAll(it) }
-                } finally {
-                    // Closing flushes the buffered bytes; until then the PDF can be incomplete.
-                    sink.close()
                 }
 
                 file

@@ -106,12 +106,7 @@ class AddApartmentPlacementViewModel(
             val placements = getPlacementUseCase(houseExtraId, genRoomType)
             allPlacements.addAll(placements.placements)
             // This applies any text already typed to the loaded result.
-            setState {
-                val query = text.orEmpty()
-                copy(placements = allPlacements.filter {
-                    query.isEmpty() || it.shortName.orEmpty().contains(query, true)
-                })
-            }
+            setState { copy(placements = allPlacements.filter { it.shortName.orEmpty().contains(text, true) }) }
         }
     }
 }
