@@ -14,7 +14,7 @@ class Analytics(application: Application) {
      * same place.
      */
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(application)
-    private val activityLifecyclerHandler = ActivityLifecycleHandler()
+    private val activityLifecycleHandler = ActivityLifecycleHandler()
 
     /**
      * The string value is what gets sent and what reports group by. Editing a value starts a
@@ -257,12 +257,12 @@ class Analytics(application: Application) {
     }
 
     /**
-     * Must stay below the activityLifecyclerHandler declaration, because Kotlin runs property
+     * Must stay below the activityLifecycleHandler declaration, because Kotlin runs property
      * initializers and init blocks in source order and the handler has to exist before it is
      * registered. Each Analytics instance registers its own handler with the application.
      */
     init {
-        application.registerActivityLifecycleCallbacks(activityLifecyclerHandler)
+        application.registerActivityLifecycleCallbacks(activityLifecycleHandler)
     }
 
     /**
