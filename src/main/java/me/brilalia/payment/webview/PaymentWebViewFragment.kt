@@ -2,6 +2,7 @@ package me.brilalia.payment.webview
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -170,10 +171,22 @@ class PaymentWebViewFragment :
         viewModel.onViewCreated()
     }
 
+    private fun isPaymentOrigin(pageUrl: String?): Boolean {
+        val page = pageUrl?.let(Uri::parse) ?: return false
+        val start = Uri.parse(url)
+        return (page.scheme == start.scheme && page.host == start.host) ||
+            (page.scheme == "https" && page.host == "pay.app.example")
+    }
+
     private inner class WebAppInterface {
         @JavascriptInterface
         fun openPayment(isSuccess: Boolean) {
-            viewModel.onPaymentOpened(isSuccess)
+            // Bridge calls arrive off the main thread, and WebView.url must be read on it.
+            binding.webView.post {
+                if (isPaymentOrigin(binding.webView.url)) {
+                    viewModel.onPaymentOpened(isSuccess)
+                }
+            }
         }
     }
 
