@@ -22,12 +22,13 @@ class ApartmentsTest : AddressesTest() {
         waitUntil("the addresses") { screen() is ApartmentsFragment && rows(R.id.apartmentsRecyclerView).isNotEmpty() }
     }
 
-    private fun sectionTiles(address: String): List<String> {
+    private fun section(address: String): View {
         val list = view<androidx.recyclerview.widget.RecyclerView>(R.id.apartmentsRecyclerView)
-        val section = (0 until list.childCount).map { list.getChildAt(it) }
+        return (0 until list.childCount).map { list.getChildAt(it) }
             .first { row -> row.findViewById<android.widget.TextView>(R.id.sectionTextView).text == address }
-        return rows(R.id.itemsRecyclerView, section)
     }
+
+    private fun sectionTiles(address: String): List<String> = rows(R.id.itemsRecyclerView, section(address))
 
     private fun sections() = view<androidx.recyclerview.widget.RecyclerView>(R.id.apartmentsRecyclerView).let { list ->
         (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.sectionTextView).text.toString() }
@@ -56,6 +57,10 @@ class ApartmentsTest : AddressesTest() {
         waitUntil("the menu items") { shows("My premises").also { if (!it) menu.scrollBy(0, 200) } }
         tapText("My premises")
         waitUntil("the addresses from the menu") { screen() is ApartmentsFragment && sections().size == 2 }
+
+        // A house's "add company" tile opens the companies of that house.
+        tapText("Добавить компанию", section("Abay Avenue, 10"))
+        waitUntil("the company list") { screen() is AddCompanyFragment && rows(R.id.companies) == listOf("Office 1") }
     }
 
     @Test

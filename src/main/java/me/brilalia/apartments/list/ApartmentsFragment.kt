@@ -132,7 +132,7 @@ class ApartmentsFragment : Fragment(R.layout.fragment_apartments) {
 							role = action.role)
 			)
 			is ApartmentsAction.OpenAddObjectScreen -> replaceFragment(
-					fragment = AddCompanyFragment.create(222),
+					fragment = AddCompanyFragment.create(action.houseExtraId),
 					backStackTag = "ADDRESSES_BACK_STACK_TAG"
 			)
 			is ApartmentsAction.OpenAddApartmentCityScreen -> replaceFragment(
