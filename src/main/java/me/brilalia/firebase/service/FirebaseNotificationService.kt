@@ -246,6 +246,8 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 setContentIntent(contentIntent)
                 setAutoCancel(true)
             }
+        val notificationManager =
+            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only from Android O; re-creating an existing channel id leaves the user's
         // settings on it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -253,10 +255,8 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             val channel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance).apply {
                 description = CHANNEL_DESCRIPTION
             }
-            val notificationManager =
-                getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
-            notificationManager.notify(id, notificationBuilder.build())
         }
+        notificationManager.notify(id, notificationBuilder.build())
     }
 }
