@@ -86,6 +86,8 @@ class JoinSskTest : ServicesTest() {
         waitUntil("the form") { view<LinearLayout>(R.id.phones).childCount == 1 }
         view<EditText>(R.id.actualAddress).setText("Almaty, Dostyk 5")
         view<EditText>(R.id.numberOfEmployees).setText("12")
+        view<EditText>(R.id.numberOfEmployees).setText("12.5")
+        waitUntil("the count kept") { view<EditText>(R.id.numberOfEmployees).text.toString() == "12" }
         view<EditText>(R.id.mainStream).performClick()
         tapRow(sheet(SingleSelectionBottomSheetDialog::class.java).requireView(), "Services")
         val row = view<LinearLayout>(R.id.phones).getChildAt(0)

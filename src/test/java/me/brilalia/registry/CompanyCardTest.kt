@@ -79,6 +79,9 @@ class CompanyCardTest : ServicesTest() {
 
         edit(R.id.supervisor).setText("Nurlan Abenov")
         edit(R.id.numberOfEmployees).setText("42")
+        // Text that is not a whole number leaves the count as it was.
+        edit(R.id.numberOfEmployees).setText("42.5")
+        waitUntil("the count kept") { edit(R.id.numberOfEmployees).text.toString() == "42" }
         edit(R.id.email).setText("office2@mail.kz")
         edit(R.id.mainStream).performClick()
         tapRow(sheet(SingleSelectionBottomSheetDialog::class.java).requireView(), "Trade")

@@ -81,10 +81,9 @@ class OrganisationEditViewModel(
     }
 
     fun onNumberOfBranchesChanged(text: String) {
-        // A cleared field is stored as 0 rather than passing empty text to toInt, which would
-        // throw; other non-digit text still reaches toInt.
+        // A cleared field is stored as 0; text that is not a whole number keeps the count as it was.
         val number = if (text.isEmpty()) "0" else text
-        setState { copy(organisationDetail = this.organisationDetail?.copy(numberOfBranches = number.toInt())) }
+        setState { copy(organisationDetail = this.organisationDetail?.copy(numberOfBranches = number.toIntOrNull() ?: this.organisationDetail.numberOfBranches)) }
     }
 
     fun onCompanyExperienceChanged(text: String) {
@@ -92,9 +91,10 @@ class OrganisationEditViewModel(
     }
 
     fun onNumberOfEmployeesChanged(text: String) {
-        // As with branches, an empty field is stored as 0 so that toInt is never given empty text.
+        // As with branches, an empty field is stored as 0 and other text that is not a whole
+        // number is not taken.
         val number = if (text.isEmpty()) "0" else text
-        setState { copy(organisationDetail = this.organisationDetail?.copy(numberOfEmployees = number.toInt())) }
+        setState { copy(organisationDetail = this.organisationDetail?.copy(numberOfEmployees = number.toIntOrNull() ?: this.organisationDetail.numberOfEmployees)) }
     }
 
     fun onPhoneDeleteClicked(position: Int) {

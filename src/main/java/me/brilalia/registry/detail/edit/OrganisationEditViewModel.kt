@@ -101,14 +101,14 @@ internal class OrganisationEditViewModel(
     }
 
     /**
-     * Empty text counts as 0, so "" gives 0 and "12" gives 12. Text that toInt cannot parse throws
-     * instead of updating the state.
+     * Empty text counts as 0, so "" gives 0 and "12" gives 12. Text that is not a whole number
+     * keeps the count as it was.
      */
     fun onNumberOfBranchesChanged(text: String) {
         setState {
             copy(
                 organisationDetail = organisationDetail?.copy(
-                    numberOfBranches = text.ifEmpty { "0" }.toInt()
+                    numberOfBranches = text.ifEmpty { "0" }.toIntOrNull() ?: organisationDetail.numberOfBranches
                 )
             )
         }
@@ -132,7 +132,7 @@ internal class OrganisationEditViewModel(
         setState {
             copy(
                 organisationDetail = organisationDetail?.copy(
-                    numberOfEmployees = text.ifEmpty { "0" }.toInt()
+                    numberOfEmployees = text.ifEmpty { "0" }.toIntOrNull() ?: organisationDetail.numberOfEmployees
                 )
             )
         }
