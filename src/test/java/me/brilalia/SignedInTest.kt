@@ -29,6 +29,7 @@ import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -46,6 +47,7 @@ abstract class SignedInTest {
     protected val server = BackendServer(PrintStream(log, true)).also { System.setProperty(API_PROPERTY, it.start()) }
     protected val koin get() = GlobalContext.get()
     protected lateinit var activity: SingleActivity
+    private lateinit var controller: ActivityController<SingleActivity>
 
     /** A fresh device for each test: FileProvider keeps an earlier test's app folders in a static cache. */
     @Before
@@ -79,12 +81,19 @@ abstract class SignedInTest {
 
     /** Opens SingleActivity as the launcher does, enters the PIN and waits for the main screen. */
     protected fun openApp(pin: String = PIN): SingleActivity {
-        activity = Robolectric.buildActivity(SingleActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(SingleActivity::class.java).setup()
+        activity = controller.get()
         waitUntil("the PIN screen") { screen()?.view?.findViewById<View>(R.id.one) != null }
         pin.forEach { digit -> tap(DIGITS[digit - '0']) }
         waitUntil("the main screen") { screen() is MainFragment }
         waitForCalls()
         return activity
+    }
+
+    /** Turns the device: the system destroys the activity and builds it again from its saved state. */
+    protected fun rotate() {
+        activity = controller.recreate().get()
+        idle()
     }
 
     /** Signs in and lands on the main screen. */

@@ -17,9 +17,9 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class BottomSheetDialog(
-	private val text: String,
-	items: List<FilterItem>,
-	private val onItemSelected: (List<FilterItem>) -> Unit
+	private val text: String = "",
+	items: List<FilterItem> = emptyList(),
+	private val onItemSelected: (List<FilterItem>) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 	
 	/**
@@ -47,6 +47,8 @@ class BottomSheetDialog(
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		// A dialog the system rebuilds has lost its caller's values and callbacks, so it closes.
+		if (savedInstanceState != null) return dismiss()
 		
 		binding.run {
 			title.text = text

@@ -11,9 +11,9 @@ import me.brilalia.databinding.BottomSheetDialogOptionsBinding
 import me.brilalia.feed.api.models.CommentOption
 
 class OptionsBottomSheetDialog(
-    private val text: String,
-    private val data: List<CommentOption>,
-    private val onItemSelected: (Int) -> Unit,
+    private val text: String = "",
+    private val data: List<CommentOption> = emptyList(),
+    private val onItemSelected: (Int) -> Unit = {},
 ): BottomSheetDialogFragment() {
     private val binding by viewBinding<BottomSheetDialogOptionsBinding>()
     /**
@@ -36,6 +36,8 @@ class OptionsBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilds has lost its caller's values and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
         binding.title.text = text
         binding.options.adapter = adapter
         // Items are set after the adapter is attached, and only once per view creation.

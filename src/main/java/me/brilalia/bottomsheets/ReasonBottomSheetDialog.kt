@@ -11,7 +11,7 @@ import me.brilalia.R
 import me.brilalia.databinding.CommentBottomSheetDialogBinding
 
 class ReasonBottomSheetDialog(
-    private val onSendClicked: (String) -> Unit,
+    private val onSendClicked: (String) -> Unit = {},
 ): BottomSheetDialogFragment() {
     private val binding by viewBinding<CommentBottomSheetDialogBinding>()
     override fun onCreateView(
@@ -24,6 +24,8 @@ class ReasonBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilds has lost its caller's values and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // Closing sends nothing; onSendClicked runs only through the send button.
         binding.closeButton.setOnClickListener {
             dismiss()

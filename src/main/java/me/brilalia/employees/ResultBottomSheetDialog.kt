@@ -12,8 +12,8 @@ import me.brilalia.databinding.ResultBottomSheetDialogBinding
 
 class ResultBottomSheetDialog(
 
-    private val isSuccessful: Boolean,
-    private val onNext: () -> Unit) : BottomSheetDialogFragment() {
+    private val isSuccessful: Boolean = false,
+    private val onNext: () -> Unit = {}) : BottomSheetDialogFragment() {
 
     /**
      * BIND binds to the view returned by onCreateView, so the binding is usable only after that.
@@ -32,6 +32,8 @@ class ResultBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilds has lost its caller's values and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
 
         with(binding) {
             closeButton.setOnClickListener {

@@ -14,10 +14,10 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ActionBottomSheetDialog(
-    postId: String,
-    private val onRefresh: () -> Unit,
-    private val onComplain: () -> Unit,
-    private val onComment: () -> Unit
+    postId: String = "",
+    private val onRefresh: () -> Unit = {},
+    private val onComplain: () -> Unit = {},
+    private val onComment: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -47,6 +47,8 @@ class ActionBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilds has lost its caller's values and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
         binding.title.text = getString(R.string.select_action)
         binding.closeButton.setOnClickListener {
             dismiss()

@@ -20,10 +20,10 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 internal class CommentBottomSheetDialog(
-    postId: String,
-    complainId: String?,
-    private val onSuccess: () -> Unit,
-    private val onError: () -> Unit
+    postId: String = "",
+    complainId: String? = null,
+    private val onSuccess: () -> Unit = {},
+    private val onError: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
     /**
      * BIND binds to the view returned by onCreateView, so the layout must be inflated there.
@@ -42,6 +42,8 @@ internal class CommentBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilds has lost its caller's values and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
         binding.closeButton.setOnClickListener {
             dismiss()
         }

@@ -15,7 +15,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * onComment receives the chosen complaint's id. The dialog dismisses itself right after calling
  * it.
  */
-class ComplainBottomSheetDialog(val onComment: (String) -> Unit) :
+class ComplainBottomSheetDialog(val onComment: (String) -> Unit = {}) :
     BottomSheetDialogFragment() {
 
         /**
@@ -47,6 +47,8 @@ class ComplainBottomSheetDialog(val onComment: (String) -> Unit) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilds has lost its caller's values and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
 
         binding.run {
             title.text = getString(R.string.complain)

@@ -11,8 +11,8 @@ import me.brilalia.R
 import me.brilalia.databinding.ResultBottomSheetDialogBinding
 
 class ResultBottomSheetDialog(
-    private val isSuccessful: Boolean,
-    private val onNext: () -> Unit,
+    private val isSuccessful: Boolean = false,
+    private val onNext: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -31,6 +31,8 @@ class ResultBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilds has lost its caller's values and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
         binding.run {
             closeButton.setOnClickListener {
                 dismiss()

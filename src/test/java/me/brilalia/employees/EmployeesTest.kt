@@ -3,6 +3,7 @@ package me.brilalia.employees
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -81,5 +82,17 @@ class EmployeesTest : AddressesTest() {
         removeWithReason("Bekov Yerlan", "Moved away")
         assertEquals("Не удалось удалить сотрудника", sheet().requireView().findViewById<TextView>(R.id.text).text.toString())
         assertEquals(0, server.invitationStore.removals.size)
+
+        // A turned device closes the result sheet, and then the reason sheet, over the staff.
+        fun turnAndSeeNoSheet() {
+            rotate()
+            waitUntil("the staff without a sheet") {
+                screen() is ListOfEmployeesFragment && rows(R.id.employees).size == 4 && screen()!!.childFragmentManager.fragments.none { it is DialogFragment }
+            }
+        }
+        turnAndSeeNoSheet()
+        assertTrue(row("Sadykova Aigerim").findViewById<View>(R.id.deleteTextView).performClick())
+        waitUntil("the reason sheet") { (sheet() as? ReasonBottomSheetDialog)?.view != null }
+        turnAndSeeNoSheet()
     }
 }

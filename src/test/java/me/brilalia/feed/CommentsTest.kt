@@ -83,5 +83,13 @@ class CommentsTest : FeedTestBase() {
         waitUntil("the comments again") { screen() is CommentsFragment && comments().adapter!!.itemCount == 3 }
         assertEquals("2", text(screen()!!.requireView(), R.id.likeTextView))
         assertEquals(listOf("1", "2", "0"), (0..2).map { text(row(it), R.id.likeTextView) })
+
+        // A turned device closes a comment's options and keeps the comments.
+        tapIn(row(2), R.id.moreButton)
+        waitUntil("the comment's options") { screen()!!.childFragmentManager.fragments.any { it is OptionsBottomSheetDialog && it.view != null } }
+        rotate()
+        waitUntil("the comments without the options") {
+            screen() is CommentsFragment && comments().adapter!!.itemCount == 3 && screen()!!.childFragmentManager.fragments.none { it is OptionsBottomSheetDialog }
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import me.brilalia.R
@@ -92,6 +93,33 @@ class FeedActionsTest : FeedTestBase() {
         val result = sheet<ResultBottomSheetDialog>()
         assertEquals(activity.getString(R.string.complain_error), text(result.requireView(), R.id.text))
         assertTrue(server.feedStore.complaints.isEmpty())
+    }
+
+    @Test
+    fun aTurnedDeviceClosesEachSheetOverTheFeed() {
+        openFeed()
+        fun turnAndSeeNoSheet() {
+            rotate()
+            waitUntil("the feed without a sheet") { adapter().itemCount > 0 && feed().childFragmentManager.fragments.none { it is DialogFragment } }
+        }
+        tapIn(card("p-01"), R.id.options)
+        sheet<ActionBottomSheetDialog>()
+        turnAndSeeNoSheet()
+        tapIn(card("p-01"), R.id.options)
+        tapRow(sheet<ActionBottomSheetDialog>(), 3)
+        sheet<ComplainBottomSheetDialog>()
+        turnAndSeeNoSheet()
+        tapIn(card("p-02"), R.id.options)
+        tapRow(sheet<ActionBottomSheetDialog>(), 4)
+        sheet<CommentBottomSheetDialog>()
+        turnAndSeeNoSheet()
+        tapIn(card("p-02"), R.id.options)
+        tapRow(sheet<ActionBottomSheetDialog>(), 4)
+        val comment = sheet<CommentBottomSheetDialog>()
+        comment.requireView().findViewById<EditText>(R.id.commentEditText).setText("Rude answers to neighbours")
+        check(comment.requireView().findViewById<View>(R.id.sendButton).performClick())
+        sheet<ResultBottomSheetDialog>()
+        turnAndSeeNoSheet()
     }
 
     @Test

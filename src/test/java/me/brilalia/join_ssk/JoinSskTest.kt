@@ -220,6 +220,10 @@ class JoinSskTest : ServicesTest() {
     @Test
     fun noApplicationsShowTheEmptyLayout_aFailedLoadTheErrorLayout() {
         openJoin()
+        // A turned device closes the sheet of person types.
+        tap(R.id.fillRequestButton)
+        sheet(BottomSheetDialog::class.java)
+        turnAndSeeNoSheet(JoinSskMainFragment::class.java)
         openStatus()
         waitUntil("the empty layout") { view<View>(R.id.statusLayout).isShown }
         activity.onBackPressed()

@@ -91,6 +91,15 @@ class RegistryTest : ServicesTest() {
         tap(R.id.isMember)
         tapRow(sheet(SingleSelectionBottomSheetDialog::class.java).requireView(), string(R.string.no))
         waitUntil("the non-members") { shownNames() == listOf("Clean House", "Astana Property Management") }
+
+        // A turned device closes the area sheet, and then the membership sheet, over the list.
+        tap(R.id.area)
+        sheet(BottomSheetDialog::class.java)
+        turnAndSeeNoSheet(RegistryMainFragment::class.java)
+        tap(R.id.isMember)
+        sheet(SingleSelectionBottomSheetDialog::class.java)
+        turnAndSeeNoSheet(RegistryMainFragment::class.java)
+        waitUntil("the same list") { shownNames() == listOf("Clean House", "Astana Property Management") }
     }
 
     @Test

@@ -160,6 +160,14 @@ class VoteSigningTest : VoteTestBase() {
         draw(2)
         tap(R.id.confirmButton)
         waitUntil("the code dialog") { codeDialog() != null }
+        // A turned device closes the code dialog over the signing screen; confirming asks again.
+        rotate()
+        waitUntil("the signing screen without the dialog") {
+            screen() is VoteSignFragment && activity.supportFragmentManager.fragments.none { it is VoteConfirmationDialog }
+        }
+        draw(2)
+        tap(R.id.confirmButton)
+        waitUntil("the code dialog") { codeDialog() != null }
         enterCode(smsCode(PHONE))
 
         waitUntil("the detail again, voted") { screen() is VoteDetailFragment && view<Button>(R.id.actionButton).text == string(R.string.open_in_pdf) }

@@ -17,8 +17,8 @@ import me.brilalia.databinding.BottomSheetDialogBinding
 import me.brilalia.usecases.models.DictionaryInfo
 
 class BottomSheetDialog(
-    private val data: List<DictionaryInfo>,
-    private val onItemSelected: (DictionaryInfo) -> Unit
+    private val data: List<DictionaryInfo> = emptyList(),
+    private val onItemSelected: (DictionaryInfo) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -44,6 +44,8 @@ class BottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilds has lost its caller's values and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
         binding.title.text = getString(R.string.choose_type)
         binding.closeButton.setOnClickListener { dismiss() }
         binding.filterItems.adapter = adapter

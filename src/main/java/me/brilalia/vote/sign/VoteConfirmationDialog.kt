@@ -22,8 +22,8 @@ import me.brilalia.utils.watchers.parseOneTimeCode
 import timber.log.Timber
 
 class VoteConfirmationDialog(
-    private val onCodeConfirmed: (String) -> Unit,
-    private val onCodeResent: () -> Unit
+    private val onCodeConfirmed: (String) -> Unit = {},
+    private val onCodeResent: () -> Unit = {}
 ) : DialogFragment() {
 
     private lateinit var binding: DialogVoteConfirmationBinding
@@ -45,6 +45,8 @@ class VoteConfirmationDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog the system rebuilds has lost its caller's values and callbacks, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         initializeSmsRetriever()
         smsReceiver = initializeReceiver(content)

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import me.brilalia.R
 import me.brilalia.databinding.SingleSelectionBottomSheetDialogBinding
 
-class SingleSelectionBottomSheetDialog<T>(private val items: List<T>,val onItemSelected: ((T) -> Unit)) :
+class SingleSelectionBottomSheetDialog<T>(private val items: List<T> = emptyList(),val onItemSelected: ((T) -> Unit) = {}) :
     BottomSheetDialogFragment() {
 
     /**
@@ -41,6 +41,8 @@ class SingleSelectionBottomSheetDialog<T>(private val items: List<T>,val onItemS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilds has lost its caller's values and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
         binding.bottomSheetItems.adapter = adapter
         // The items are set on every view creation, after the adapter is attached.
         adapter.setItems(items)
