@@ -106,6 +106,9 @@ class ApartmentsTest : AddressesTest() {
         type(R.id.search, "llp")
         waitUntil("the search") { rows(R.id.companies).size == 2 }
         view<android.widget.EditText>(R.id.search).setText("")
+        type(R.id.search, "bank")
+        waitUntil("no company") { rows(R.id.companies).isEmpty() }
+        view<android.widget.EditText>(R.id.search).setText("")
         type(R.id.search, "nomad")
         waitUntil("the search") { rows(R.id.companies) == listOf("Nomad Clean LLP") }
         tapText("Nomad Clean LLP")

@@ -62,10 +62,10 @@ class EventsCalendarTest : ServicesTest() {
         view<EditText>(R.id.searchEditText).setText("CLEAN")
         idle()
         assertEquals(listOf("Courtyard clean-up day"), topics())
-        // A search with no match falls back to every event, as the screen is written.
+        // A search with no match shows no event.
         view<EditText>(R.id.searchEditText).setText("concert")
         idle()
-        assertEquals(4, topics().size)
+        assertEquals(emptyList<String>(), topics())
         view<EditText>(R.id.searchEditText).setText("")
         idle()
 

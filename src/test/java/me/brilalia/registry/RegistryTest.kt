@@ -53,6 +53,8 @@ class RegistryTest : ServicesTest() {
         assertTrue(search.isShown)
         search.setText("aSTa")
         waitUntil("the search result") { shownNames() == listOf("Astana Property Management") }
+        search.setText("Karaganda")
+        waitUntil("no organisation") { list().childCount == 0 }
         search.setText("")
         waitUntil("the whole list again") { shownNames() == all }
     }

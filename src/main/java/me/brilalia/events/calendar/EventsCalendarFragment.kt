@@ -90,11 +90,10 @@ class EventsCalendarFragment : Fragment(R.layout.fragment_events_calendar) {
 
             })
         }
-        // If the filtered list is empty, all events are shown instead, so a search with no matches
-        // lists everything.
+        // With no search all events are shown; a search with no matches shows none.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             showProgressBar(state.isLoading)
-            adapter.setItems(state.filteredEvents.ifEmpty { state.events })
+            adapter.setItems(state.filteredEvents ?: state.events)
 
             // The decoration keeps the list it was built with, so it is rebuilt on every non-empty
             // update to stay in step with the adapter. Removing the old ones first keeps headers
@@ -109,7 +108,7 @@ class EventsCalendarFragment : Fragment(R.layout.fragment_events_calendar) {
                         resources.getDimensionPixelSize(R.dimen.date_decoration_header_height),
                         getSectionCallback(
                             binding.root.context,
-                            state.filteredEvents.ifEmpty { state.events })
+                            state.filteredEvents ?: state.events)
                     )
                 )
             }

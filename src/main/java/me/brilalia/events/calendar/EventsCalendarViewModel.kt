@@ -35,7 +35,7 @@ class EventsCalendarViewModel(
             setState {
                 copy(
                     filteredEvents = if (text.isEmpty()) {
-                        listOf()
+                        null
                     } else {
                         state.events.filter { event -> event.topic.contains(text, ignoreCase = true) }
                     },
@@ -55,7 +55,7 @@ class EventsCalendarViewModel(
                         // Runs the current search text again over the reloaded events.
                         events.filter { event -> event.topic.contains(searchText, ignoreCase = true) }
                     } else {
-                        listOf()
+                        null
                     },
                 )
             }

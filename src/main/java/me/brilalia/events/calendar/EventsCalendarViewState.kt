@@ -4,10 +4,10 @@ import me.brilalia.base.ViewState
 import me.brilalia.events.usecases.models.CalendarInfo
 
 /**
- * An empty filteredEvents, with no search or no match, shows every event.
+ * filteredEvents is null while there is no search; then every event is shown.
  */
 data class EventsCalendarViewState(
     val isLoading: Boolean = false,
     val events: List<CalendarInfo> = emptyList(),
-    val filteredEvents: List<CalendarInfo> = emptyList(),
+    val filteredEvents: List<CalendarInfo>? = null,
 ) : ViewState

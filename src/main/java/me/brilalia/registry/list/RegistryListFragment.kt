@@ -32,11 +32,11 @@ class RegistryListFragment : Fragment(R.layout.fragment_registry_list) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.registryRecyclerView.adapter = adapter
-        // Shows filteredOrganisations when it is non-empty. When it is empty, whether or not a
-        // filter is active, the full organisations list is shown.
+        // Shows filteredOrganisations while a search or filter is active, even when it is empty;
+        // otherwise the full organisations list is shown.
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             adapter.setItems(
-                items = viewState.filteredOrganisations.takeIf { it.isNotEmpty() }
+                items = viewState.filteredOrganisations
                     ?: viewState.organisations
             )
         }

@@ -54,9 +54,9 @@ class RegistryMainViewModel(
     }
 
     fun onSearchTextChanged(text: String) {
-        // A blank query clears the results instead of listing every organisation.
+        // A blank query clears the search, so every organisation is listed.
         if (text.isBlank()) {
-            setState { copy(filteredOrganisations = emptyList()) }
+            setState { copy(filteredOrganisations = null) }
         } else {
             val filteredList = viewState.value?.organisations?.filter {
                 it.name.contains(
@@ -75,10 +75,10 @@ class RegistryMainViewModel(
         viewState.value?.let { viewState ->
             viewState.organisations?.let { list ->
                 val selectedAreas = areas.filter { it.isSelected }
-                // With no area selected, the result is empty, the same value a blank search sets.
+                // With no area selected, there is no filter, the same value a blank search sets.
                 val filteredList = list.filter { item ->
                     selectedAreas.any { it.shortName == item.cato }
-                }
+                }.takeIf { selectedAreas.isNotEmpty() }
                 setState { copy(filteredOrganisations = filteredList, areas = areas) }
             }
         }
@@ -95,7 +95,7 @@ class RegistryMainViewModel(
                         val oked = it.name
                         oked == item.oked
                     }
-                }
+                }.takeIf { selected.isNotEmpty() }
                 setState { copy(filteredOrganisations = filteredList, typesOfActivity = typesOfActivity) }
             }
         }
@@ -130,7 +130,7 @@ class RegistryMainViewModel(
                         )
                     },
                     organisations = organisations,
-                    filteredOrganisations = emptyList(),
+                    filteredOrganisations = null,
                     areas = areas.map { it.copy(isSelected = false) },
                     typesOfActivity = typesOfActivity.map { it.copy(isSelected = false) }
                 )

@@ -11,7 +11,7 @@ import me.brilalia.registry.usecases.models.RegistryListInfo
 data class RegistryMainViewState(
     val isLoading: Boolean = false,
     val organisations: List<RegistryListInfo> = emptyList(),
-    val filteredOrganisations: List<RegistryListInfo> = emptyList(),
+    val filteredOrganisations: List<RegistryListInfo>? = null,
     val points: List<Point> = emptyList(),
     val areas: List<FilterItem> = emptyList(),
     val typesOfActivity: List<FilterItem> = emptyList(),

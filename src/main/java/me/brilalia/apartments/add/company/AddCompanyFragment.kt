@@ -77,9 +77,8 @@ class AddCompanyFragment : Fragment(R.layout.fragment_add_company) {
         binding.companies.adapter = adapter
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             showProgressBar(state.isLoading)
-            // An empty filtered list falls back to the full list. This covers both a cleared query
-            // and a query that matches nothing.
-            if (state.searchedPlacements.isNotEmpty()) {
+            // With no search the full list is shown; a query that matches nothing shows no rows.
+            if (state.searchedPlacements != null) {
                 adapter.setItems(state.searchedPlacements)
             } else {
                 adapter.setItems(state.placements)

@@ -19,11 +19,11 @@ class AddCompanyViewModel(
     }
 
     fun onSearchChanged(text: String) {
-        // Clearing the query empties the results, so the fragment shows the full list.
+        // Clearing the query ends the search, so the fragment shows the full list.
         if (text.isEmpty()) {
             setState {
                 copy(
-                    searchedPlacements = emptyList()
+                    searchedPlacements = null
                 )
             }
         } else {
