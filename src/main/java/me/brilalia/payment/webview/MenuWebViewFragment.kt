@@ -21,6 +21,14 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 private const val EXTRA_URL = "EXTRA_URL"
 
+/** A payment's own page shares the start page's scheme and host, or is on its result host over https. */
+internal fun isPaymentOrigin(pageUrl: String?, startUrl: String, resultHost: String): Boolean {
+    val page = pageUrl?.let(Uri::parse) ?: return false
+    val start = Uri.parse(startUrl)
+    return (page.scheme == start.scheme && page.host == start.host) ||
+        (page.scheme == "https" && page.host == resultHost)
+}
+
 class MenuWebViewFragment : Fragment(R.layout.fragment_menu_web_view) {
     private lateinit var binding: FragmentMenuWebViewBinding
     private var isFinalPage = false
@@ -111,13 +119,6 @@ class MenuWebViewFragment : Fragment(R.layout.fragment_menu_web_view) {
         viewModel.onViewCreated()
     }
 
-    private fun isPaymentOrigin(pageUrl: String?): Boolean {
-        val page = pageUrl?.let(Uri::parse) ?: return false
-        val start = Uri.parse(url)
-        return (page.scheme == start.scheme && page.host == start.host) ||
-            (page.scheme == "https" && page.host == "payments.example")
-    }
-
     // Inner class for JavaScript interface
     private inner class WebAppInterface {
         @JavascriptInterface
@@ -125,7 +126,7 @@ class MenuWebViewFragment : Fragment(R.layout.fragment_menu_web_view) {
             // JavaScript interface calls arrive off the main thread, and WebView.url must be read
             // on it.
             binding.webView.post {
-                if (isPaymentOrigin(binding.webView.url)) {
+                if (isPaymentOrigin(binding.webView.url, url, "payments.example")) {
                     viewModel.onPaymentOpened(isSuccess)
                 }
             }

@@ -2,7 +2,6 @@ package me.brilalia.payment.webview
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -171,19 +170,12 @@ class PaymentWebViewFragment :
         viewModel.onViewCreated()
     }
 
-    private fun isPaymentOrigin(pageUrl: String?): Boolean {
-        val page = pageUrl?.let(Uri::parse) ?: return false
-        val start = Uri.parse(url)
-        return (page.scheme == start.scheme && page.host == start.host) ||
-            (page.scheme == "https" && page.host == "pay.app.example")
-    }
-
     private inner class WebAppInterface {
         @JavascriptInterface
         fun openPayment(isSuccess: Boolean) {
             // Bridge calls arrive off the main thread, and WebView.url must be read on it.
             binding.webView.post {
-                if (isPaymentOrigin(binding.webView.url)) {
+                if (isPaymentOrigin(binding.webView.url, url, "pay.app.example")) {
                     viewModel.onPaymentOpened(isSuccess)
                 }
             }
