@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -90,10 +91,14 @@ abstract class SignedInTest {
         return activity
     }
 
-    /** Turns the device: the system destroys the activity and builds it again from its saved state. */
-    protected fun rotate() {
+    /**
+     * Turns the device: the system destroys the activity and builds it again from its saved state.
+     * Waits until no dialog is left over any screen and the condition holds.
+     */
+    protected fun rotate(what: String, condition: () -> Boolean) {
         activity = controller.recreate().get()
-        idle()
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        waitUntil(what) { all(activity.supportFragmentManager.fragments).none { it is DialogFragment } && condition() }
     }
 
     /** Signs in and lands on the main screen. */

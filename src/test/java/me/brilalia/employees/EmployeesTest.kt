@@ -3,7 +3,6 @@ package me.brilalia.employees
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -84,15 +83,10 @@ class EmployeesTest : AddressesTest() {
         assertEquals(0, server.invitationStore.removals.size)
 
         // A turned device closes the result sheet, and then the reason sheet, over the staff.
-        fun turnAndSeeNoSheet() {
-            rotate()
-            waitUntil("the staff without a sheet") {
-                screen() is ListOfEmployeesFragment && rows(R.id.employees).size == 4 && screen()!!.childFragmentManager.fragments.none { it is DialogFragment }
-            }
-        }
-        turnAndSeeNoSheet()
+        val staffShown = { screen() is ListOfEmployeesFragment && rows(R.id.employees).size == 4 }
+        rotate("the staff without a sheet", staffShown)
         assertTrue(row("Sadykova Aigerim").findViewById<View>(R.id.deleteTextView).performClick())
         waitUntil("the reason sheet") { (sheet() as? ReasonBottomSheetDialog)?.view != null }
-        turnAndSeeNoSheet()
+        rotate("the staff without a sheet", staffShown)
     }
 }

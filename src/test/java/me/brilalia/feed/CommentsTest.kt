@@ -87,9 +87,6 @@ class CommentsTest : FeedTestBase() {
         // A turned device closes a comment's options and keeps the comments.
         tapIn(row(2), R.id.moreButton)
         waitUntil("the comment's options") { screen()!!.childFragmentManager.fragments.any { it is OptionsBottomSheetDialog && it.view != null } }
-        rotate()
-        waitUntil("the comments without the options") {
-            screen() is CommentsFragment && comments().adapter!!.itemCount == 3 && screen()!!.childFragmentManager.fragments.none { it is OptionsBottomSheetDialog }
-        }
+        rotate("the comments without the options") { screen() is CommentsFragment && comments().adapter!!.itemCount == 3 }
     }
 }

@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import me.brilalia.R
@@ -98,28 +97,25 @@ class FeedActionsTest : FeedTestBase() {
     @Test
     fun aTurnedDeviceClosesEachSheetOverTheFeed() {
         openFeed()
-        fun turnAndSeeNoSheet() {
-            rotate()
-            waitUntil("the feed without a sheet") { adapter().itemCount > 0 && feed().childFragmentManager.fragments.none { it is DialogFragment } }
-        }
+        val feedShown = { adapter().itemCount > 0 }
         tapIn(card("p-01"), R.id.options)
         sheet<ActionBottomSheetDialog>()
-        turnAndSeeNoSheet()
+        rotate("the feed without a sheet", feedShown)
         tapIn(card("p-01"), R.id.options)
         tapRow(sheet<ActionBottomSheetDialog>(), 3)
         sheet<ComplainBottomSheetDialog>()
-        turnAndSeeNoSheet()
+        rotate("the feed without a sheet", feedShown)
         tapIn(card("p-02"), R.id.options)
         tapRow(sheet<ActionBottomSheetDialog>(), 4)
         sheet<CommentBottomSheetDialog>()
-        turnAndSeeNoSheet()
+        rotate("the feed without a sheet", feedShown)
         tapIn(card("p-02"), R.id.options)
         tapRow(sheet<ActionBottomSheetDialog>(), 4)
         val comment = sheet<CommentBottomSheetDialog>()
         comment.requireView().findViewById<EditText>(R.id.commentEditText).setText("Rude answers to neighbours")
         check(comment.requireView().findViewById<View>(R.id.sendButton).performClick())
         sheet<ResultBottomSheetDialog>()
-        turnAndSeeNoSheet()
+        rotate("the feed without a sheet", feedShown)
     }
 
     @Test

@@ -223,7 +223,7 @@ class JoinSskTest : ServicesTest() {
         // A turned device closes the sheet of person types.
         tap(R.id.fillRequestButton)
         sheet(BottomSheetDialog::class.java)
-        turnAndSeeNoSheet(JoinSskMainFragment::class.java)
+        rotate("the joining screen without a sheet") { screen() is JoinSskMainFragment }
         openStatus()
         waitUntil("the empty layout") { view<View>(R.id.statusLayout).isShown }
         activity.onBackPressed()

@@ -97,10 +97,10 @@ class RegistryTest : ServicesTest() {
         // A turned device closes the area sheet, and then the membership sheet, over the list.
         tap(R.id.area)
         sheet(BottomSheetDialog::class.java)
-        turnAndSeeNoSheet(RegistryMainFragment::class.java)
+        rotate("the registry without a sheet") { screen() is RegistryMainFragment }
         tap(R.id.isMember)
         sheet(SingleSelectionBottomSheetDialog::class.java)
-        turnAndSeeNoSheet(RegistryMainFragment::class.java)
+        rotate("the registry without a sheet") { screen() is RegistryMainFragment }
         waitUntil("the same list") { shownNames() == listOf("Clean House", "Astana Property Management") }
     }
 

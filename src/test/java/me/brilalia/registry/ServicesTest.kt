@@ -94,21 +94,14 @@ abstract class ServicesTest : SignedInTest() {
         check(view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(itemId, 0))
     }
 
-    private fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
-
     /** The bottom sheet the screen (or one of its pages) shows now. */
     protected fun <T : DialogFragment> sheet(type: Class<T>): T {
+        fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
         lateinit var found: T
         waitUntil("the ${type.simpleName}") {
             all(screen()!!).filterIsInstance(type).lastOrNull { it.dialog?.isShowing == true && it.view != null }?.also { found = it } != null
         }
         return found
-    }
-
-    /** Turns the device and waits for the screen of the given kind, with no sheet over it. */
-    protected fun turnAndSeeNoSheet(type: Class<out Fragment>) {
-        rotate()
-        waitUntil("the ${type.simpleName} without a sheet") { type.isInstance(screen()) && all(screen()!!).none { it is DialogFragment } }
     }
 
     protected fun dialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }

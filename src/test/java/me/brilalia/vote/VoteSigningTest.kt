@@ -161,10 +161,7 @@ class VoteSigningTest : VoteTestBase() {
         tap(R.id.confirmButton)
         waitUntil("the code dialog") { codeDialog() != null }
         // A turned device closes the code dialog over the signing screen; confirming asks again.
-        rotate()
-        waitUntil("the signing screen without the dialog") {
-            screen() is VoteSignFragment && activity.supportFragmentManager.fragments.none { it is VoteConfirmationDialog }
-        }
+        rotate("the signing screen without the dialog") { screen() is VoteSignFragment }
         draw(2)
         tap(R.id.confirmButton)
         waitUntil("the code dialog") { codeDialog() != null }
